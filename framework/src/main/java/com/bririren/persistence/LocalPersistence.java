@@ -1,0 +1,207 @@
+package com.bririren.persistence;
+
+import com.solrolin.epbdtm.engine.Engine;
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+/**
+ * Queries and writes of the local database. Entity beans are mapped by their @Table and @Column
+ * annotations; every table has the key column REC_KEY, filled from the sequence REC_KEY_SEQ.
+ */
+public class LocalPersistence {
+
+    public static List<Object> getResultList(Class beanClass, String sql, Object[] params) {
+        try (PreparedStatement statement = prepare(sql, params); ResultSet resultSet = statement.executeQuery()) {
+            ResultSetMetaData metaData = resultSet.getMetaData();
+            Map<Integer, Field> fields = new HashMap<Integer, Field>();
+            for (int i = 1; i <= metaData.getColumnCount(); i++) {
+                Field field = getColumnFields(beanClass).get(metaData.getColumnLabel(i).toUpperCase());
+                if (field != null) {
+                    fields.put(i, field);
+                }
+            }
+            List<Object> beans = new ArrayList<Object>();
+            while (resultSet.next()) {
+                Object bean = beanClass.getDeclaredConstructor().newInstance();
+                for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
+                    entry.getValue().set(bean, convert(resultSet.getObject(entry.getKey()), entry.getValue().getType()));
+                }
+                beans.add(bean);
+            }
+            return beans;
+        } catch (Exception ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    public static Vector<Vector<Object>> getResultRows(String sql, Object[] params) {
+        try (PreparedStatement statement = prepare(sql, params); ResultSet resultSet = statement.executeQuery()) {
+            int columnCount = resultSet.getMetaData().getColumnCount();
+            Vector<Vector<Object>> rows = new Vector<Vector<Object>>();
+            while (resultSet.next()) {
+                Vector<Object> row = new Vector<Object>();
+                for (int i = 1; i <= columnCount; i++) {
+                    row.add(resultSet.getObject(i));
+                }
+                rows.add(row);
+            }
+            return rows;
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    public static int executeUpdate(String sql, Object[] params) {
+        try (PreparedStatement statement = prepare(sql, params)) {
+            return statement.executeUpdate();
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    public static BigDecimal getNewRecKey() {
+        return new BigDecimal(getResultRows("SELECT NEXTVAL('REC_KEY_SEQ')", new Object[0]).get(0).get(0).toString());
+    }
+
+    /**
+     * Updates each bean's row by REC_KEY; a bean without a key, or whose row is gone, is inserted.
+     */
+    public static void merge(List<?> beans) {
+        for (Object bean : beans) {
+            Map<String, Field> fields = getColumnFields(bean.getClass());
+            Field recKeyField = fields.get("REC_KEY");
+            try {
+                Object recKey = recKeyField.get(bean);
+                List<String> columns = new ArrayList<String>(fields.keySet());
+                columns.remove("REC_KEY");
+                List<Object> values = new ArrayList<Object>();
+                for (String column : columns) {
+                    values.add(fields.get(column).get(bean));
+                }
+                String table = getTableName(bean.getClass());
+                if (recKey != null) {
+                    values.add(recKey);
+                    if (executeUpdate("UPDATE " + table + " SET " + String.join(" = ?, ", columns) + " = ? WHERE REC_KEY = ?", values.toArray()) > 0) {
+                        continue;
+                    }
+                    values.remove(values.size() - 1);
+                } else {
+                    recKey = convert(getNewRecKey(), recKeyField.getType());
+                    recKeyField.set(bean, recKey);
+                }
+                columns.add("REC_KEY");
+                values.add(recKey);
+                executeUpdate("INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES (" + "?, ".repeat(columns.size() - 1) + "?)", values.toArray());
+            } catch (IllegalAccessException ex) {
+                throw new PersistenceException(ex);
+            }
+        }
+    }
+
+    public static void remove(List<?> beans) {
+        for (Object bean : beans) {
+            try {
+                Object recKey = getColumnFields(bean.getClass()).get("REC_KEY").get(bean);
+                executeUpdate("DELETE FROM " + getTableName(bean.getClass()) + " WHERE REC_KEY = ?", new Object[]{recKey});
+            } catch (IllegalAccessException ex) {
+                throw new PersistenceException(ex);
+            }
+        }
+    }
+
+    public static String getTableName(Class beanClass) {
+        for (Class c = beanClass; c != null; c = c.getSuperclass()) {
+            Table table = (Table) c.getAnnotation(Table.class);
+            if (table != null) {
+                return table.name();
+            }
+        }
+        throw new PersistenceException(new IllegalArgumentException("no table for " + beanClass));
+    }
+
+    /**
+     * Column name (upper case) to field, over the class and its superclasses.
+     */
+    public static Map<String, Field> getColumnFields(Class beanClass) {
+        Map<String, Field> fields = COLUMN_FIELDS.get(beanClass);
+        if (fields == null) {
+            fields = new java.util.LinkedHashMap<String, Field>();
+            for (Class c = beanClass; c != null; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    Column column = field.getAnnotation(Column.class);
+                    if (column != null) {
+                        field.setAccessible(true);
+                        fields.put(column.name().toUpperCase(), field);
+                    }
+                }
+            }
+            COLUMN_FIELDS.put(beanClass, fields);
+        }
+        return fields;
+    }
+
+    public static Object convert(Object value, Class type) {
+        if (value == null || type.isInstance(value)) {
+            return value;
+        }
+        String text = value.toString();
+        if (type == Character.class) {
+            return text.isEmpty() ? null : text.charAt(0);
+        } else if (type == BigDecimal.class) {
+            return new BigDecimal(text);
+        } else if (type == BigInteger.class) {
+            return new BigDecimal(text).toBigInteger();
+        } else if (type == Integer.class) {
+            return new BigDecimal(text).intValue();
+        } else if (type == Short.class) {
+            return new BigDecimal(text).shortValue();
+        } else if (type == String.class) {
+            return text;
+        }
+        return value;
+    }
+
+    private static PreparedStatement prepare(String sql, Object[] params) throws SQLException {
+        Connection connection = Engine.getSharedConnection();
+        PreparedStatement statement = connection.prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            Object param = params[i];
+            if (param instanceof Character) {
+                param = param.toString();
+            } else if (param instanceof BigInteger) {
+                param = new BigDecimal((BigInteger) param);
+            } else if (param instanceof Date && !(param instanceof Timestamp)) {
+                param = new Timestamp(((Date) param).getTime());
+            }
+            statement.setObject(i + 1, param);
+        }
+        return statement;
+    }
+
+    private static final Map<Class, Map<String, Field>> COLUMN_FIELDS = new java.util.concurrent.ConcurrentHashMap<Class, Map<String, Field>>();
+
+    /**
+     * A database failure.
+     */
+    public static class PersistenceException extends RuntimeException {
+
+        public PersistenceException(Throwable cause) {
+            super(cause.getMessage(), cause);
+        }
+    }
+}

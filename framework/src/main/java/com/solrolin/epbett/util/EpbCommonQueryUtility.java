@@ -1,0 +1,67 @@
+package com.solrolin.epbett.util;
+
+import com.bririren.persistence.LocalPersistence;
+import com.bririren.pst.entity.EpMsg;
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Common look-ups: translated messages (EP_MSG), settings (EP_SYS_SETTING) and names.
+ */
+public class EpbCommonQueryUtility {
+
+    /**
+     * The translated text of a message, or the default text when none is stored.
+     */
+    public static String getMessage(String charset, String appCode, String className, String msgId, String defaultText) {
+        return getMessage(charset, appCode, className, msgId, defaultText, null).getMsg();
+    }
+
+    /**
+     * The translated message and title, each falling back to the given default.
+     */
+    public static EpMsg getMessage(String charset, String appCode, String className, String msgId, String defaultText, String defaultTitle) {
+        List<Object> messages = LocalPersistence.getResultList(EpMsg.class,
+                "SELECT * FROM EP_MSG WHERE CHARSET = ? AND APP_CODE = ? AND CLASS_NAME = ? AND MSG_ID = ?",
+                new Object[]{charset, appCode, className, msgId});
+        EpMsg epMsg = messages.isEmpty() ? new EpMsg() : (EpMsg) messages.get(0);
+        if (epMsg.getMsg() == null) {
+            epMsg.setMsg(defaultText);
+        }
+        if (epMsg.getMsgTitle() == null) {
+            epMsg.setMsgTitle(defaultTitle);
+        }
+        return epMsg;
+    }
+
+    /**
+     * The value of a global setting, null when it is not set.
+     */
+    public static String getSetting(String setId) {
+        return getString("SELECT SET_STRING FROM EP_SYS_SETTING WHERE SET_ID = ?", setId);
+    }
+
+    public static String getUserName(String userId) {
+        return getString("SELECT NAME FROM EP_USER WHERE USER_ID = ?", userId);
+    }
+
+    public static String getOrgName(String orgId) {
+        return getString("SELECT NAME FROM EP_ORG WHERE ORG_ID = ?", orgId);
+    }
+
+    public static String getLocName(String locId) {
+        return getString("SELECT NAME FROM EP_LOC WHERE LOC_ID = ?", locId);
+    }
+
+    /**
+     * Whether the user is a member of the user group (EP_USER_GROUP_DTL).
+     */
+    public static boolean checkUserInGroup(String userId, String userGroupId) {
+        return getString("SELECT USER_ID FROM EP_USER_GROUP_DTL WHERE USER_ID = ? AND USER_GROUP_ID = ?", userId, userGroupId) != null;
+    }
+
+    private static String getString(String sql, Object... params) {
+        Vector<Vector<Object>> rows = LocalPersistence.getResultRows(sql, params);
+        return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
+    }
+}

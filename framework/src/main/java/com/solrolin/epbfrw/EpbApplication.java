@@ -1,0 +1,9 @@
+package com.solrolin.epbfrw;
+
+/**
+ * An application the shell can ask for its code.
+ */
+public interface EpbApplication {
+
+    String getAppCode();
+}

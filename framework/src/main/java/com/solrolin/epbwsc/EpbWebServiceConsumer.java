@@ -1,0 +1,117 @@
+package com.solrolin.epbwsc;
+
+import com.bririren.ap.ReturnValueManager;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Client of the EPB web service: posts form-encoded parameters to
+ * {@code <url>/<Operation>} and reads a Properties reply (msgID, msg).
+ */
+public class EpbWebServiceConsumer {
+
+    private static final Log LOG = LogFactory.getLog(EpbWebServiceConsumer.class);
+
+    private static int requestTimeout = -1;
+    private static String url;
+
+    public EpbWebServiceConsumer() {
+    }
+
+    /**
+     * Sets connect and read timeouts in milliseconds; -1 or &lt;= 0 means no timeout.
+     */
+    public static void setRequestTimeout(int millis) {
+        requestTimeout = millis;
+    }
+
+    /**
+     * Sets the base URL of the web service (may be null).
+     */
+    public static void redirect(String newUrl) {
+        url = newUrl;
+    }
+
+    public ReturnValueManager consumeCheckLogin(String charset, String siteNum, String userName,
+            String password, String extra) {
+        return post("CheckLogin",
+                new String[] {"charset", "siteNum", "userName", "password", "extra"},
+                new String[] {charset, siteNum, userName, password, extra});
+    }
+
+    public ReturnValueManager consumeSetUserPwd(String charset, String userName, String password,
+            String operatorUserId) {
+        return post("SetUserPwd",
+                new String[] {"charset", "userName", "password", "operatorUserId"},
+                new String[] {charset, userName, password, operatorUserId});
+    }
+
+    public ReturnValueManager consumeDeleteEpbshlInfo(String charset, String siteNum, String userId,
+            String recKey, String type, String action) {
+        return post("DeleteEpbshlInfo",
+                new String[] {"charset", "siteNum", "userId", "recKey", "type", "action"},
+                new String[] {charset, siteNum, userId, recKey, type, action});
+    }
+
+    private ReturnValueManager post(String operation, String[] names, String[] values) {
+        if (url == null || url.isEmpty()) {
+            LOG.error("No web service URL set, cannot call " + operation);
+            return null;
+        }
+        HttpURLConnection conn = null;
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < names.length; i++) {
+                if (values[i] == null) {
+                    continue;
+                }
+                if (body.length() > 0) {
+                    body.append('&');
+                }
+                body.append(URLEncoder.encode(names[i], StandardCharsets.UTF_8))
+                        .append('=')
+                        .append(URLEncoder.encode(values[i], StandardCharsets.UTF_8));
+            }
+            String base = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+            conn = (HttpURLConnection) new URL(base + "/" + operation).openConnection();
+            int timeout = requestTimeout > 0 ? requestTimeout : 0;
+            conn.setConnectTimeout(timeout);
+            conn.setReadTimeout(timeout);
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(bytes);
+            }
+            int code = conn.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                LOG.error(operation + " failed: HTTP " + code);
+                return null;
+            }
+            Properties props = new Properties();
+            try (InputStream in = conn.getInputStream()) {
+                props.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+            ReturnValueManager rvm = new ReturnValueManager();
+            rvm.setMsgID(props.getProperty("msgID"));
+            rvm.setMsg(props.getProperty("msg"));
+            return rvm;
+        } catch (Exception ex) {
+            LOG.error(operation + " failed", ex);
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+}
