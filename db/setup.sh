@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts PostgreSQL (Debian's cluster, run by the postgres user, trust on loopback) and makes the
-# database named by HOME in run/Setting.xml, owned by role EPB, with db/schema.sql and db/seed.sql.
+# database named by HOME in run/Setting.xml, owned by role EPB, with db/schema*.sql, then db/seed*.sql.
 # With --fresh an existing database is dropped first; without it an existing one is kept.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
@@ -24,5 +24,5 @@ if [ "${1:-}" = --fresh ]; then
 fi
 if ! $psql -U postgres -tc "SELECT 1 FROM pg_database WHERE datname = '$home'" | grep -q 1; then
     $psql -U postgres -c "CREATE DATABASE \"$home\" OWNER \"EPB\""
-    $psql -U EPB -d "$home" -f "$here/schema.sql" -f "$here/seed.sql"
+    for f in "$here"/schema.sql "$here"/schema-*.sql "$here"/seed.sql "$here"/seed-*.sql; do [ -e "$f" ] || continue; $psql -U EPB -d "$home" -f "$f"; done
 fi

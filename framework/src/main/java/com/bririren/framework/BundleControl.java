@@ -30,4 +30,11 @@ public class BundleControl {
     public static ResourceBundle.Control getLibBundleControl() {
         return CONTROL;
     }
+
+    /**
+     * Applications' bundles load the same way, as &lt;name&gt;.properties from the class path.
+     */
+    public static ResourceBundle.Control getAppBundleControl() {
+        return CONTROL;
+    }
 }

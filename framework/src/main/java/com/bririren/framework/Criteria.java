@@ -23,4 +23,22 @@ public class Criteria {
         Criteria.caseSensitive = caseSensitive;
     }
 
+
+    /**
+     * A LIKE value with the wildcards these settings ask for.
+     */
+    public static String applyWildcards(String value) {
+        String result = value;
+        if (autoInsertPrecedingWildcardEnabled && !result.startsWith("%")) {
+            result = "%" + result;
+        }
+        if (autoAppendTrailingWildcardEnabled && !result.endsWith("%")) {
+            result = result + "%";
+        }
+        return result;
+    }
+
+    public static boolean isCaseSensitive() {
+        return caseSensitive;
+    }
 }

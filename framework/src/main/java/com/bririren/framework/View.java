@@ -1,6 +1,8 @@
 package com.bririren.framework;
 
+import java.awt.Dialog;
 import java.awt.Window;
+import javax.swing.JDialog;
 import java.awt.event.KeyEvent;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
@@ -25,5 +27,19 @@ public abstract class View extends JPanel {
         if (window != null) {
             window.dispose();
         }
+    }
+
+    /**
+     * Shows the view in a modal dialog with the title; returns when the dialog is closed, after the
+     * view is cleaned up.
+     */
+    public static void showDialog(View view, String title) {
+        JDialog dialog = new JDialog((Window) null, title, Dialog.ModalityType.APPLICATION_MODAL);
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        dialog.getContentPane().add(view);
+        dialog.pack();
+        dialog.setLocationRelativeTo(null);
+        dialog.setVisible(true);
+        view.cleanup();
     }
 }

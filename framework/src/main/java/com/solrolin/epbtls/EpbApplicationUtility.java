@@ -1,6 +1,15 @@
 package com.solrolin.epbtls;
 
+import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.UISetting;
+import com.bririren.framework.ValueContext;
+import com.bririren.framework.View;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import java.awt.Window;
+import java.beans.PropertyVetoException;
+import javax.swing.JDesktopPane;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
@@ -95,7 +104,81 @@ public class EpbApplicationUtility {
     }
 
     public static void callEpbApplication(String appCode, Map<String, Object> parameters, boolean modal, ApplicationHomeVariable applicationHomeVariable) {
-        EpbSimpleMessenger.showSimpleMessage("Application \"" + appCode + "\" is not available");
+        try {
+            if (launchEpbApplication(appCode, parameters, modal) == null) {
+                EpbSimpleMessenger.showSimpleMessage("Application \"" + appCode + "\" is not available");
+            }
+        } catch (Throwable throwable) {
+            EpbExceptionMessenger.showExceptionMessage(throwable);
+        }
+    }
+
+    /**
+     * Creates the application of the code (com.solrolin.app.&lt;code&gt;[.ui].&lt;CODE&gt;) and shows its
+     * view in an internal frame of the shell's desktop (a modal dialog when modal or when there is
+     * no desktop); closing the frame closes the application. A ValueContext in the parameters,
+     * under ValueContext's class name, is handed to its action. Null when there is no such
+     * application.
+     */
+    public static Object launchEpbApplication(String appCode, Map<String, Object> parameters, boolean modal) throws ReflectiveOperationException {
+        Class<?> appClass = null;
+        String lower = appCode.toLowerCase();
+        for (String name : new String[]{"com.solrolin.app." + lower + "." + appCode, "com.solrolin.app." + lower + ".ui." + appCode}) {
+            try {
+                appClass = Class.forName(name);
+                break;
+            } catch (ClassNotFoundException ex) {
+                // try the next package
+            }
+        }
+        if (appClass == null) {
+            return null;
+        }
+        Object application = appClass.getDeclaredConstructor().newInstance();
+        if (application instanceof AbstractApplication) {
+            AbstractApplication app = (AbstractApplication) application;
+            JDesktopPane desktop = EpbSharedObjects.getApplicationDesktop();
+            Object valueContext = parameters == null ? null : parameters.get(ValueContext.class.getName());
+            if (modal || desktop == null) {
+                if (valueContext instanceof ValueContext) {
+                    app.action((ValueContext) valueContext);
+                }
+                View.showDialog(app.getApplicationView(), getAppName(appCode));
+                app.close(0);
+                return app;
+            }
+            JInternalFrame frame = new JInternalFrame(getAppName(appCode), true, true, true, true);
+            frame.putClientProperty(EpbApplication.class, app);
+            frame.getContentPane().add(app.getApplicationView());
+            frame.addInternalFrameListener(new InternalFrameAdapter() {
+                @Override
+                public void internalFrameClosed(InternalFrameEvent e) {
+                    app.close(0);
+                }
+            });
+            frame.setSize(Math.max(640, desktop.getWidth() - 40), Math.max(480, desktop.getHeight() - 40));
+            desktop.add(frame);
+            frame.setVisible(true);
+            try {
+                frame.setSelected(true);
+            } catch (PropertyVetoException ex) {
+                // stays unselected
+            }
+            if (valueContext instanceof ValueContext) {
+                app.action((ValueContext) valueContext);
+            }
+        } else if (application instanceof JInternalFrame && EpbSharedObjects.getApplicationDesktop() != null) {
+            EpbSharedObjects.getApplicationDesktop().add((JInternalFrame) application);
+            ((JInternalFrame) application).setVisible(true);
+        } else if (application instanceof Window) {
+            ((Window) application).setVisible(true);
+        }
+        return application;
+    }
+
+    private static String getAppName(String appCode) {
+        Vector row = getSingleResult("SELECT APP_NAME FROM EP_APP WHERE APP_CODE = ?", java.util.Arrays.asList(appCode));
+        return row == null || row.get(0) == null ? appCode : row.get(0) + " (" + appCode + ")";
     }
 
     /**

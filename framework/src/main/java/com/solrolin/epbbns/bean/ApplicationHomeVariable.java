@@ -6,6 +6,17 @@ package com.solrolin.epbbns.bean;
  */
 public class ApplicationHomeVariable {
 
+    public ApplicationHomeVariable() {
+    }
+
+    public ApplicationHomeVariable(com.bririren.framework.ApplicationHome applicationHome) {
+        this.homeAppCode = applicationHome.getAppCode();
+        this.homeCharset = applicationHome.getCharset();
+        this.homeLocId = applicationHome.getLocId();
+        this.homeOrgId = applicationHome.getOrgId();
+        this.homeUserId = applicationHome.getUserId();
+    }
+
     private String homeAppCode;
 
     private String homeCharset;

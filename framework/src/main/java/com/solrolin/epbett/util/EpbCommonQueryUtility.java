@@ -41,6 +41,20 @@ public class EpbCommonQueryUtility {
         return getString("SELECT SET_STRING FROM EP_SYS_SETTING WHERE SET_ID = ?", setId);
     }
 
+    /**
+     * The value of an application's setting (EP_APP_SETTING), null when it is not set.
+     */
+    public static String getAppSetting(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable, String setId) {
+        return getString("SELECT SET_STRING FROM EP_APP_SETTING WHERE APP_CODE = ? AND SET_ID = ?", applicationHomeVariable.getHomeAppCode(), setId);
+    }
+
+    /**
+     * Whether the user is an administrator (ADMIN_FLG 'Y').
+     */
+    public static boolean isAdmin(String userId) {
+        return getString("SELECT ADMIN_FLG FROM EP_USER WHERE USER_ID = ? AND ADMIN_FLG = 'Y'", userId) != null;
+    }
+
     public static String getUserName(String userId) {
         return getString("SELECT NAME FROM EP_USER WHERE USER_ID = ?", userId);
     }

@@ -62,7 +62,7 @@ public class LoginUtility {
         if (epUser == null || epUser.getPwdInitDate() == null || expiryDays == null || !expiryDays.trim().matches("\\d+")) {
             return null;
         }
-        long daysUsed = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - epUser.getPwdInitDate().getTime());
-        return Long.parseLong(expiryDays.trim()) - daysUsed;
+        long expiry = epUser.getPwdInitDate().getTime() + TimeUnit.DAYS.toMillis(Long.parseLong(expiryDays.trim()));
+        return Math.floorDiv(expiry - System.currentTimeMillis(), TimeUnit.DAYS.toMillis(1));
     }
 }

@@ -1,0 +1,9 @@
+package com.solrolin.app.user;
+
+import com.bririren.persistence.DatabaseDefaultsApplier;
+
+/**
+ * Defaults of a new EpUserStore row: the framework's (the user comes from the parent row).
+ */
+public class EpUserStoreDefaultsApplier extends DatabaseDefaultsApplier {
+}

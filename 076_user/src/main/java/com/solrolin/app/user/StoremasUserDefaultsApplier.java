@@ -1,0 +1,16 @@
+package com.solrolin.app.user;
+
+import com.bririren.persistence.DatabaseDefaultsApplier;
+import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+
+/**
+ * Defaults of a new store-user row: the framework's (the user comes from the parent row).
+ */
+public class StoremasUserDefaultsApplier extends DatabaseDefaultsApplier {
+
+    private final ApplicationHomeVariable applicationHomeVariable;
+
+    public StoremasUserDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
+        this.applicationHomeVariable = applicationHomeVariable;
+    }
+}

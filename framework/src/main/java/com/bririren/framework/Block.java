@@ -1,0 +1,190 @@
+package com.bririren.framework;
+
+import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.DatabaseDefaultsApplier;
+import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.lov.LOVBean;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One data block: the bean (table) it shows, the thread that loads it, its sub-blocks, and what the
+ * screen does with its rows (defaults, validators, look-ups, read-only fields, form groups).
+ */
+public class Block {
+
+    private final Class<?> beanClass;
+    private final Class<? extends DatabaseBufferingThread> dbtClass;
+    private final List<Block> subBlocks = new ArrayList<Block>();
+    private Block parentBlock;
+    private DatabaseDefaultsApplier defaultsApplier;
+    private final List<Validator> validators = new ArrayList<Validator>();
+    private final List<TransformSupport> transformSupports = new ArrayList<TransformSupport>();
+    private final List<Automator> automators = new ArrayList<Automator>();
+    private final Map<String, LOVBean> lovBeans = new LinkedHashMap<String, LOVBean>();
+    private final Set<String> readOnlyFieldNames = new LinkedHashSet<String>();
+    private final Map<String, String> formGroups = new LinkedHashMap<String, String>();
+    private final Map<String, RendererDelegate> rendererDelegates = new LinkedHashMap<String, RendererDelegate>();
+    private final Map<String, EditorDelegate> editorDelegates = new LinkedHashMap<String, EditorDelegate>();
+
+    public Block(Class<?> beanClass, Class<? extends DatabaseBufferingThread> dbtClass) {
+        this.beanClass = beanClass;
+        this.dbtClass = dbtClass;
+    }
+
+    public void addSubBlock(Block block) {
+        subBlocks.add(block);
+        block.parentBlock = this;
+    }
+
+    public void setDefaultsApplier(DatabaseDefaultsApplier defaultsApplier) {
+        this.defaultsApplier = defaultsApplier;
+    }
+
+    public void addTransformSupport(TransformSupport transformSupport) {
+        transformSupports.add(transformSupport);
+    }
+
+    public void addValidator(Validator validator) {
+        validators.add(validator);
+    }
+
+    public void addAutomator(Automator automator) {
+        automators.add(automator);
+    }
+
+    /**
+     * The picker for a field; a later registration of the same field replaces the earlier one.
+     */
+    public void registerLOVBean(String fieldName, LOVBean lovBean) {
+        lovBeans.put(fieldName, lovBean);
+    }
+
+    public void registerReadOnlyFieldName(String fieldName) {
+        readOnlyFieldNames.add(fieldName);
+    }
+
+    public void registerFormGroup(String groupId, String title) {
+        formGroups.put(groupId, title);
+    }
+
+    public void registerRendererDelegate(String fieldName, RendererDelegate delegate) {
+        rendererDelegates.put(fieldName, delegate);
+    }
+
+    public void registerEditorDelegate(String fieldName, EditorDelegate delegate) {
+        editorDelegates.put(fieldName, delegate);
+    }
+
+    public Class<?> getBeanClass() {
+        return beanClass;
+    }
+
+    public Class<? extends DatabaseBufferingThread> getDbtClass() {
+        return dbtClass;
+    }
+
+    public List<Block> getSubBlocks() {
+        return subBlocks;
+    }
+
+    public Block getParentBlock() {
+        return parentBlock;
+    }
+
+    public DatabaseDefaultsApplier getDefaultsApplier() {
+        return defaultsApplier;
+    }
+
+    public List<Validator> getValidators() {
+        return validators;
+    }
+
+    public List<TransformSupport> getTransformSupports() {
+        return transformSupports;
+    }
+
+    public List<Automator> getAutomators() {
+        return automators;
+    }
+
+    public Map<String, LOVBean> getLOVBeans() {
+        return lovBeans;
+    }
+
+    public Set<String> getReadOnlyFieldNames() {
+        return readOnlyFieldNames;
+    }
+
+    public Map<String, String> getFormGroups() {
+        return formGroups;
+    }
+
+    public Map<String, RendererDelegate> getRendererDelegates() {
+        return rendererDelegates;
+    }
+
+    public Map<String, EditorDelegate> getEditorDelegates() {
+        return editorDelegates;
+    }
+
+    /**
+     * The bean's properties that map to columns, without recKey, in declaration order.
+     */
+    public List<String> getFieldNames() {
+        List<String> names = new ArrayList<String>();
+        for (Field field : LocalPersistence.getColumnFields(beanClass).values()) {
+            if (!"recKey".equals(field.getName())) {
+                names.add(field.getName());
+            }
+        }
+        return names;
+    }
+
+    public Class<?> getFieldType(String fieldName) {
+        for (Field field : LocalPersistence.getColumnFields(beanClass).values()) {
+            if (field.getName().equals(fieldName)) {
+                return field.getType();
+            }
+        }
+        return String.class;
+    }
+
+    /**
+     * The fields a sub-block row takes from its parent row: its read-only fields the parent also
+     * has, or else all fields both share.
+     */
+    public List<String> getParentKeyFieldNames() {
+        List<String> keys = new ArrayList<String>();
+        if (parentBlock == null) {
+            return keys;
+        }
+        List<String> parentFields = parentBlock.getFieldNames();
+        for (String name : readOnlyFieldNames) {
+            if (parentFields.contains(name)) {
+                keys.add(name);
+            }
+        }
+        if (keys.isEmpty()) {
+            for (String name : getFieldNames()) {
+                if (parentFields.contains(name)) {
+                    keys.add(name);
+                }
+            }
+        }
+        return keys;
+    }
+
+    /**
+     * A field name as a label: "customercatId" gives "Customercat Id".
+     */
+    public static String toLabel(String fieldName) {
+        String spaced = fieldName.replaceAll("([a-z0-9])([A-Z])", "$1 $2");
+        return Character.toUpperCase(spaced.charAt(0)) + spaced.substring(1);
+    }
+}

@@ -1,0 +1,615 @@
+package com.bririren.framework;
+
+import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.DefaultRecordControl;
+import com.bririren.persistence.lov.LOVBean;
+import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.text.JTextComponent;
+import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * One block of a MasterView: a table of its rows, a form of the selected (or edited) row with
+ * look-up pickers and looked-up names, and new / edit / save / delete / cancel. A sub-block loads
+ * the rows of its parent's selected row.
+ */
+public class BlockView extends JPanel {
+
+    private final MasterView masterView;
+    private final Block block;
+    private final int index;
+    private final BlockView parentView;
+    private final List<BlockView> childViews = new ArrayList<BlockView>();
+    private final List<String> fieldNames;
+    private final List<Object> rows = new ArrayList<Object>();
+    private final RowTableModel tableModel = new RowTableModel();
+    private final JTable table;
+    private final Map<String, JTextComponent> editors = new LinkedHashMap<String, JTextComponent>();
+    private final Map<String, JButton> lovButtons = new LinkedHashMap<String, JButton>();
+    private final Map<String, JLabel> transformLabels = new LinkedHashMap<String, JLabel>();
+    private final JToolBar toolBar = new JToolBar();
+    private final JPopupMenu popupMenu = new JPopupMenu();
+    private final JButton newButton = new JButton("New");
+    private final JButton editButton = new JButton("Edit");
+    private final JButton saveButton = new JButton("Save");
+    private final JButton deleteButton = new JButton("Delete");
+    private final JButton cancelButton = new JButton("Cancel");
+    private final JScrollPane tableScroll;
+    private final JScrollPane formScroll;
+    private final JSplitPane split;
+    private boolean standardModificationEnabled = true;
+    private Object editing;
+    private boolean inserting;
+    private volatile DatabaseBufferingThread loader;
+
+    BlockView(MasterView masterView, Block block, int index, BlockView parentView) {
+        super(new BorderLayout());
+        this.masterView = masterView;
+        this.block = block;
+        this.index = index;
+        this.parentView = parentView;
+        this.fieldNames = block.getFieldNames();
+        this.table = new JTable(tableModel);
+        this.tableScroll = new JScrollPane(table);
+        if (parentView != null) {
+            parentView.childViews.add(this);
+        }
+        if (block.getDefaultsApplier() != null) {
+            block.getDefaultsApplier().initialize(masterView.getMaster().getValueContexts());
+        }
+        for (Automator automator : block.getAutomators()) {
+            automator.initialize(masterView.getMaster().getValueContexts());
+        }
+        table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.getSelectionModel().addListSelectionListener(e -> {
+            if (!e.getValueIsAdjusting()) {
+                selectionChanged();
+            }
+        });
+        table.setComponentPopupMenu(popupMenu);
+        formScroll = new JScrollPane(buildForm());
+        split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tableScroll, formScroll);
+        split.setResizeWeight(0.6);
+        newButton.addActionListener(e -> insert());
+        editButton.addActionListener(e -> edit());
+        saveButton.addActionListener(e -> showRefusal(save()));
+        deleteButton.addActionListener(e -> {
+            if (getSelectedRow() != null && JOptionPane.showConfirmDialog(this, "Delete the selected row?", "Delete",
+                    JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                delete();
+            }
+        });
+        cancelButton.addActionListener(e -> cancel());
+        for (JButton button : new JButton[]{newButton, editButton, saveButton, deleteButton, cancelButton}) {
+            button.setName(block.getBeanClass().getSimpleName() + "." + button.getText());
+            toolBar.add(button);
+        }
+        toolBar.setFloatable(false);
+        add(toolBar, BorderLayout.NORTH);
+        add(split, BorderLayout.CENTER);
+        updateState();
+    }
+
+    private JPanel buildForm() {
+        Map<String, String> groups = block.getFormGroups();
+        List<JPanel> panels = new ArrayList<JPanel>();
+        for (int i = 0; i < Math.max(1, groups.size()); i++) {
+            panels.add(new JPanel(new GridBagLayout()));
+        }
+        int perGroup = (fieldNames.size() + panels.size() - 1) / panels.size();
+        for (int i = 0; i < fieldNames.size(); i++) {
+            String fieldName = fieldNames.get(i);
+            JPanel panel = panels.get(Math.min(panels.size() - 1, perGroup == 0 ? 0 : i / perGroup));
+            int row = panel.getComponentCount();
+            GridBagConstraints c = new GridBagConstraints();
+            c.gridy = row;
+            c.insets = new Insets(2, 4, 2, 4);
+            c.anchor = GridBagConstraints.WEST;
+            panel.add(new JLabel(Block.toLabel(fieldName)), c);
+            EditorDelegate delegate = block.getEditorDelegates().get(fieldName);
+            JTextComponent editor = delegate == null ? new JTextField(14) : delegate.createEditor();
+            if (editor instanceof JTextField) {
+                ((JTextField) editor).setColumns(14);
+            }
+            editor.setName(block.getBeanClass().getSimpleName() + "." + fieldName);
+            editors.put(fieldName, editor);
+            c.fill = GridBagConstraints.HORIZONTAL;
+            panel.add(editor, c);
+            c.fill = GridBagConstraints.NONE;
+            LOVBean lovBean = block.getLOVBeans().get(fieldName);
+            if (lovBean != null) {
+                JButton button = new JButton("...");
+                button.setMargin(new Insets(0, 2, 0, 2));
+                button.addActionListener(e -> pickFor(fieldName));
+                lovButtons.put(fieldName, button);
+                panel.add(button, c);
+            }
+            JLabel label = new JLabel();
+            transformLabels.put(fieldName, label);
+            panel.add(label, c);
+            for (Automator automator : block.getAutomators()) {
+                if (fieldName.equals(automator.getSourceFieldName())) {
+                    editor.addFocusListener(new FocusAdapter() {
+                        @Override
+                        public void focusLost(FocusEvent e) {
+                            if (editing != null) {
+                                runAutomators(fieldName);
+                            }
+                        }
+                    });
+                }
+            }
+        }
+        if (groups.isEmpty()) {
+            return panels.get(0);
+        }
+        JTabbedPane tabs = new JTabbedPane();
+        int i = 0;
+        for (String title : groups.values()) {
+            JPanel holder = new JPanel(new BorderLayout());
+            holder.add(panels.get(i++), BorderLayout.NORTH);
+            tabs.addTab(title, holder);
+        }
+        JPanel form = new JPanel(new BorderLayout());
+        form.add(tabs, BorderLayout.CENTER);
+        return form;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public JTable getTable() {
+        return table;
+    }
+
+    public JTextComponent getEditor(String fieldName) {
+        return editors.get(fieldName);
+    }
+
+    public JLabel getTransformLabel(String fieldName) {
+        return transformLabels.get(fieldName);
+    }
+
+    public List<Object> getRows() {
+        return rows;
+    }
+
+    public Object getEditing() {
+        return editing;
+    }
+
+    public Object getSelectedRow() {
+        int row = table.getSelectedRow();
+        return row < 0 ? null : rows.get(table.convertRowIndexToModel(row));
+    }
+
+    public BlockView getParentView() {
+        return parentView;
+    }
+
+    public boolean isLoading() {
+        return loader != null;
+    }
+
+    /**
+     * Loads the block's rows by the criteria in a DBT thread; the first row is then selected.
+     */
+    public void load(CriteriaItem[] criteriaItems) {
+        DatabaseBufferingThread thread = DatabaseBufferingThread.create(block, masterView.getMaster().getValueContexts(), criteriaItems, new OrderItem[0]);
+        loader = thread;
+        thread.start(() -> {
+            if (loader != thread) {
+                return;
+            }
+            loader = null;
+            if (thread.getFailure() != null) {
+                JOptionPane.showMessageDialog(this, String.valueOf(thread.getFailure().getMessage()));
+                setRows(new ArrayList<Object>());
+            } else {
+                setRows(thread.getRows());
+            }
+        });
+    }
+
+    void setRows(List<Object> newRows) {
+        editing = null;
+        inserting = false;
+        rows.clear();
+        rows.addAll(newRows);
+        tableModel.fireTableDataChanged();
+        if (!rows.isEmpty()) {
+            table.setRowSelectionInterval(0, 0);
+        } else {
+            selectionChanged();
+        }
+    }
+
+    private void selectionChanged() {
+        if (editing == null) {
+            showInForm(getSelectedRow());
+        }
+        Object selected = getSelectedRow();
+        for (BlockView child : childViews) {
+            child.loadForParent(selected);
+        }
+        updateState();
+    }
+
+    /**
+     * Loads the rows whose parent keys equal those of the parent row (none without a parent row).
+     */
+    void loadForParent(Object parentRow) {
+        if (parentRow == null) {
+            loader = null;
+            setRows(new ArrayList<Object>());
+            return;
+        }
+        List<CriteriaItem> items = new ArrayList<CriteriaItem>();
+        for (String key : block.getParentKeyFieldNames()) {
+            CriteriaItem item = new CriteriaItem(key, block.getFieldType(key));
+            item.setKeyWord("=");
+            item.setValue(property(parentRow, key));
+            items.add(item);
+        }
+        load(items.toArray(new CriteriaItem[0]));
+    }
+
+    public void setStandardModificationEnabled(boolean enabled) {
+        standardModificationEnabled = enabled;
+        updateState();
+    }
+
+    public void installComponent(Action action) {
+        JButton button = toolBar.add(action);
+        button.setName(String.valueOf(action.getValue(Action.NAME)));
+    }
+
+    public void installMenuItems(Action[] actions) {
+        for (Action action : actions) {
+            popupMenu.add(action);
+        }
+    }
+
+    /**
+     * The toolbox style puts the block's buttons in a column beside the table.
+     */
+    public void setToolboxStyle(boolean toolboxStyle) {
+        remove(toolBar);
+        toolBar.setOrientation(toolboxStyle ? SwingConstants.VERTICAL : SwingConstants.HORIZONTAL);
+        add(toolBar, toolboxStyle ? BorderLayout.WEST : BorderLayout.NORTH);
+        revalidate();
+    }
+
+    /**
+     * 0 shows table and form, 1 only the table, 2 only the form.
+     */
+    public void setVisualStyle(int visualStyle) {
+        tableScroll.setVisible(visualStyle != 2);
+        formScroll.setVisible(visualStyle != 1);
+        split.resetToPreferredSizes();
+    }
+
+    /**
+     * Starts a new row with its defaults and, in a sub-block, the parent row's keys.
+     */
+    public void insert() {
+        Object parentRow = parentView == null ? null : parentView.getSelectedRow();
+        if (parentView != null && parentRow == null) {
+            return;
+        }
+        Object bean = newRow(parentRow);
+        inserting = true;
+        editing = bean;
+        showInForm(bean);
+        updateState();
+    }
+
+    /**
+     * A new bean with the block's defaults and the parent row's keys.
+     */
+    public Object newRow(Object parentRow) {
+        try {
+            Object bean = block.getBeanClass().getDeclaredConstructor().newInstance();
+            if (block.getDefaultsApplier() != null) {
+                block.getDefaultsApplier().applyDefaults(bean, masterView.getMaster().getValueContexts());
+            }
+            if (parentRow != null) {
+                for (String key : block.getParentKeyFieldNames()) {
+                    PropertyUtils.setProperty(bean, key, property(parentRow, key));
+                }
+            }
+            return bean;
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * Starts a new row that copies the given one, with the given fields emptied.
+     */
+    public void insertCopy(Object source, String[] clearedFieldNames) {
+        try {
+            Object bean = BeanUtils.cloneBean(source);
+            PropertyUtils.setProperty(bean, "recKey", null);
+            for (String fieldName : clearedFieldNames) {
+                PropertyUtils.setProperty(bean, fieldName, null);
+            }
+            inserting = true;
+            editing = bean;
+            showInForm(bean);
+            updateState();
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    public void edit() {
+        Object selected = getSelectedRow();
+        if (selected == null) {
+            return;
+        }
+        try {
+            editing = BeanUtils.cloneBean(selected);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+        inserting = false;
+        showInForm(editing);
+        updateState();
+    }
+
+    /**
+     * Takes the form into the edited row, validates and saves it; returns the refusal, or null
+     * when the row was saved.
+     */
+    public String save() {
+        if (editing == null) {
+            return null;
+        }
+        try {
+            formToBean(editing);
+        } catch (IllegalArgumentException ex) {
+            return ex.getMessage();
+        }
+        String refusal = DefaultRecordControl.save(block, editing, masterView.getMaster().getApplicationHome());
+        if (refusal != null) {
+            return refusal;
+        }
+        Object saved = editing;
+        int row;
+        if (inserting) {
+            rows.add(saved);
+            row = rows.size() - 1;
+        } else {
+            row = table.convertRowIndexToModel(table.getSelectedRow());
+            rows.set(row, saved);
+        }
+        editing = null;
+        inserting = false;
+        tableModel.fireTableDataChanged();
+        int viewRow = table.convertRowIndexToView(row);
+        table.setRowSelectionInterval(viewRow, viewRow);
+        return null;
+    }
+
+    /**
+     * Deletes the selected row, when the security control allows it.
+     */
+    public void delete() {
+        Object selected = getSelectedRow();
+        SecurityControl securityControl = masterView.getMaster().getSecurityControl();
+        if (selected == null || (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected))) {
+            return;
+        }
+        DefaultRecordControl.delete(selected);
+        rows.remove(selected);
+        tableModel.fireTableDataChanged();
+        if (!rows.isEmpty()) {
+            table.setRowSelectionInterval(0, 0);
+        } else {
+            selectionChanged();
+        }
+    }
+
+    public void cancel() {
+        editing = null;
+        inserting = false;
+        showInForm(getSelectedRow());
+        updateState();
+    }
+
+    /**
+     * Picks a value for the field from its look-up list into the form.
+     */
+    private void pickFor(String fieldName) {
+        List<Vector<Object>> picked = LOVPicker.pick(this, block.getLOVBeans().get(fieldName), homeOrgId(), false);
+        if (!picked.isEmpty()) {
+            editors.get(fieldName).setText(FieldValues.format(picked.get(0).get(0)));
+            runAutomators(fieldName);
+        }
+    }
+
+    public String homeOrgId() {
+        ApplicationHome home = masterView.getMaster().getApplicationHome();
+        return home == null ? null : home.getOrgId();
+    }
+
+    /**
+     * Takes the form into the edited row and runs the automators of the changed field.
+     */
+    public void runAutomators(String fieldName) {
+        try {
+            formToBean(editing);
+        } catch (IllegalArgumentException ex) {
+            return;
+        }
+        for (Automator automator : block.getAutomators()) {
+            if (fieldName.equals(automator.getSourceFieldName())) {
+                automator.action(editing, masterView.getMaster().getValueContexts());
+            }
+        }
+        showInForm(editing);
+    }
+
+    private void formToBean(Object bean) {
+        for (String fieldName : fieldNames) {
+            JTextComponent editor = editors.get(fieldName);
+            if (!editor.isEditable()) {
+                continue;
+            }
+            EditorDelegate delegate = block.getEditorDelegates().get(fieldName);
+            Object value = delegate != null ? delegate.toValue(editor.getText(), property(bean, fieldName))
+                    : parse(fieldName, editor.getText());
+            try {
+                PropertyUtils.setProperty(bean, fieldName, value);
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
+    private Object parse(String fieldName, String text) {
+        try {
+            return FieldValues.parse(text, block.getFieldType(fieldName));
+        } catch (IllegalArgumentException ex) {
+            throw new IllegalArgumentException(Block.toLabel(fieldName) + ": " + ex.getMessage());
+        }
+    }
+
+    private void showInForm(Object bean) {
+        for (String fieldName : fieldNames) {
+            Object value = bean == null ? null : property(bean, fieldName);
+            EditorDelegate delegate = block.getEditorDelegates().get(fieldName);
+            editors.get(fieldName).setText(delegate != null ? delegate.toText(value) : FieldValues.format(value));
+            transformLabels.get(fieldName).setText("");
+        }
+        if (bean != null) {
+            for (TransformSupport transformSupport : block.getTransformSupports()) {
+                JLabel label = transformLabels.get(transformSupport.getFieldName());
+                if (label != null) {
+                    label.setText(nullToEmpty(transformSupport.transform(bean)));
+                }
+            }
+        }
+        updateState();
+    }
+
+    private void updateState() {
+        boolean editingNow = editing != null;
+        SecurityControl security = masterView.getMaster().getSecurityControl();
+        ApplicationHome home = masterView.getMaster().getApplicationHome();
+        boolean parentReady = parentView == null || parentView.getSelectedRow() != null;
+        newButton.setEnabled(standardModificationEnabled && !editingNow && parentReady && privileged(security, home, "NEW"));
+        editButton.setEnabled(standardModificationEnabled && !editingNow && getSelectedRow() != null && privileged(security, home, "EDIT"));
+        deleteButton.setEnabled(!editingNow && getSelectedRow() != null && privileged(security, home, "DELETE"));
+        saveButton.setEnabled(editingNow);
+        cancelButton.setEnabled(editingNow);
+        table.setEnabled(!editingNow);
+        for (String fieldName : fieldNames) {
+            boolean editable = editingNow && !block.getReadOnlyFieldNames().contains(fieldName)
+                    && (security == null || security.isUpdateFieldAllowed(block, editing, fieldName));
+            editors.get(fieldName).setEditable(editable);
+            JButton lovButton = lovButtons.get(fieldName);
+            if (lovButton != null) {
+                lovButton.setEnabled(editable);
+            }
+        }
+    }
+
+    private static boolean privileged(SecurityControl security, ApplicationHome home, String privilege) {
+        return security == null || security.isPrivileged(home, privilege);
+    }
+
+    private void showRefusal(String refusal) {
+        if (refusal != null) {
+            JOptionPane.showMessageDialog(this, refusal, "Save", JOptionPane.WARNING_MESSAGE);
+        }
+    }
+
+    void cleanup() {
+        loader = null;
+        if (block.getDefaultsApplier() != null) {
+            block.getDefaultsApplier().cleanup();
+        }
+        for (Automator automator : block.getAutomators()) {
+            automator.cleanup();
+        }
+    }
+
+    static Object property(Object bean, String fieldName) {
+        try {
+            return PropertyUtils.getProperty(bean, fieldName);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalArgumentException(fieldName, ex);
+        }
+    }
+
+    private static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The rows as a table: the fields, then the looked-up names and descriptions.
+     */
+    private class RowTableModel extends AbstractTableModel {
+
+        public int getRowCount() {
+            return rows.size();
+        }
+
+        public int getColumnCount() {
+            return fieldNames.size() + block.getTransformSupports().size();
+        }
+
+        @Override
+        public String getColumnName(int column) {
+            if (column < fieldNames.size()) {
+                return Block.toLabel(fieldNames.get(column));
+            }
+            return Block.toLabel(block.getTransformSupports().get(column - fieldNames.size()).getFieldName()) + " (name)";
+        }
+
+        public Object getValueAt(int row, int column) {
+            Object bean = rows.get(row);
+            if (column < fieldNames.size()) {
+                String fieldName = fieldNames.get(column);
+                RendererDelegate delegate = block.getRendererDelegates().get(fieldName);
+                Object value = property(bean, fieldName);
+                return delegate != null ? delegate.render(value) : FieldValues.format(value);
+            }
+            return block.getTransformSupports().get(column - fieldNames.size()).transform(bean);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.bririren.framework;
+
+import com.bririren.persistence.LocalPersistence;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import java.text.ParseException;
+import java.util.Date;
+
+/**
+ * Field values to and from the texts of the screen.
+ */
+public class FieldValues {
+
+    public static String format(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Date) {
+            return EpbSharedObjects.getDateFormat().format((Date) value);
+        }
+        return value.toString();
+    }
+
+    /**
+     * The value of the field's type a text gives (empty gives null); a bad text is refused with a
+     * message.
+     */
+    public static Object parse(String text, Class<?> type) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            if (type == Date.class) {
+                return EpbSharedObjects.getDateFormat().parse(text.trim());
+            }
+            return LocalPersistence.convert(type == String.class ? text : text.trim(), type);
+        } catch (ParseException | RuntimeException ex) {
+            throw new IllegalArgumentException("\"" + text + "\" is not a valid " + type.getSimpleName());
+        }
+    }
+}

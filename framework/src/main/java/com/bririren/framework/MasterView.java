@@ -1,0 +1,237 @@
+package com.bririren.framework;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+
+/**
+ * The view of a maintenance screen: criteria and search on top (per-field criteria, or one generic
+ * text searched in every text field), the root block below and its sub-blocks in tabs; each block
+ * has its table, form and new / edit / save / delete / cancel.
+ */
+public class MasterView extends View {
+
+    private final Master master;
+    private final Properties config;
+    private final List<BlockView> blockViews = new ArrayList<BlockView>();
+    private final Map<String, JTextField> criteriaFields = new LinkedHashMap<String, JTextField>();
+    private final JTextField genericField = new JTextField(24);
+    private final JPanel criteriaPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    private final JPanel genericPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    private final JComboBox<String> styleBox = new JComboBox<String>(new String[]{"Criteria", "Generic"});
+    private final Set<CriteriaItem> preloadedCriteriaItems = new LinkedHashSet<CriteriaItem>();
+    private int searchStyle = MasterViewBuilder.SEARCH_STYLE_CRITERIA;
+
+    public MasterView(Master master, Properties config) {
+        super.setLayout(new BorderLayout());
+        this.master = master;
+        this.config = config;
+        BlockView rootView = new BlockView(this, master.getBlock(), -1, null);
+        blockViews.add(rootView);
+        JTabbedPane subTabs = new JTabbedPane();
+        for (Block subBlock : master.getBlock().getSubBlocks()) {
+            BlockView subView = new BlockView(this, subBlock, blockViews.size() - 1, rootView);
+            blockViews.add(subView);
+            subTabs.addTab(Block.toLabel(subBlock.getBeanClass().getSimpleName()), subView);
+        }
+        add(buildSearchPanel(), BorderLayout.NORTH);
+        if (subTabs.getTabCount() == 0) {
+            add(rootView, BorderLayout.CENTER);
+        } else {
+            JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, rootView, subTabs);
+            split.setResizeWeight(0.55);
+            add(split, BorderLayout.CENTER);
+        }
+    }
+
+    private JPanel buildSearchPanel() {
+        for (String fieldName : master.getBlock().getFieldNames()) {
+            JTextField field = new JTextField(8);
+            field.setName("criteria." + fieldName);
+            field.setToolTipText("a value, or %pattern%, or >=, <=, <>, >, < and a value");
+            field.addActionListener(e -> query());
+            criteriaFields.put(fieldName, field);
+            criteriaPanel.add(new JLabel(Block.toLabel(fieldName)));
+            criteriaPanel.add(field);
+        }
+        genericField.setName("criteria.generic");
+        genericField.addActionListener(e -> query());
+        genericPanel.add(new JLabel("Search"));
+        genericPanel.add(genericField);
+        genericPanel.setVisible(false);
+        styleBox.addActionListener(e -> setSearchStyle(styleBox.getSelectedIndex()));
+        JButton search = new JButton("Search");
+        search.addActionListener(e -> query());
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        buttons.add(styleBox);
+        buttons.add(search);
+        JPanel panel = new JPanel(new BorderLayout());
+        JPanel fields = new JPanel(new BorderLayout());
+        fields.add(criteriaPanel, BorderLayout.NORTH);
+        fields.add(genericPanel, BorderLayout.SOUTH);
+        panel.add(fields, BorderLayout.CENTER);
+        panel.add(buttons, BorderLayout.EAST);
+        return panel;
+    }
+
+    public Master getMaster() {
+        return master;
+    }
+
+    public Properties getConfig() {
+        return config;
+    }
+
+    public BlockView getBlockView(int blockIndex) {
+        return blockViews.get(blockIndex + 1);
+    }
+
+    public List<BlockView> getBlockViews() {
+        return blockViews;
+    }
+
+    public void setSearchStyle(int searchStyle) {
+        this.searchStyle = searchStyle;
+        criteriaPanel.setVisible(searchStyle == MasterViewBuilder.SEARCH_STYLE_CRITERIA);
+        genericPanel.setVisible(searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC);
+        if (styleBox.getSelectedIndex() != searchStyle) {
+            styleBox.setSelectedIndex(searchStyle);
+        }
+        revalidate();
+    }
+
+    public void setPreloadedCriteriaItems(Set<CriteriaItem> criteriaItems) {
+        preloadedCriteriaItems.clear();
+        preloadedCriteriaItems.addAll(criteriaItems);
+    }
+
+    public JTextField getCriteriaField(String fieldName) {
+        return criteriaFields.get(fieldName);
+    }
+
+    public JTextField getGenericField() {
+        return genericField;
+    }
+
+    /**
+     * The criteria the user entered, in the current search style.
+     */
+    public List<CriteriaItem> getUserCriteriaItems() {
+        List<CriteriaItem> items = new ArrayList<CriteriaItem>();
+        Block block = master.getBlock();
+        if (searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC) {
+            String text = genericField.getText().trim();
+            if (!text.isEmpty()) {
+                for (String fieldName : block.getFieldNames()) {
+                    if (block.getFieldType(fieldName) == String.class) {
+                        CriteriaItem item = new CriteriaItem(fieldName, String.class);
+                        item.setKeyWord(" LIKE ");
+                        item.setValue(text.contains("%") ? text : "%" + text + "%");
+                        items.add(item);
+                    }
+                }
+            }
+            return items;
+        }
+        for (Map.Entry<String, JTextField> entry : criteriaFields.entrySet()) {
+            String text = entry.getValue().getText().trim();
+            if (!text.isEmpty()) {
+                items.add(toCriteriaItem(entry.getKey(), block.getFieldType(entry.getKey()), text));
+            }
+        }
+        return items;
+    }
+
+    /**
+     * A criterion from the text typed for a field: "%" makes LIKE, a leading operator compares.
+     */
+    public static CriteriaItem toCriteriaItem(String fieldName, Class<?> type, String text) {
+        CriteriaItem item = new CriteriaItem(fieldName, type);
+        String keyWord = "=";
+        String value = text;
+        for (String operator : new String[]{">=", "<=", "<>", ">", "<", "="}) {
+            if (text.startsWith(operator)) {
+                keyWord = operator;
+                value = text.substring(operator.length()).trim();
+                break;
+            }
+        }
+        if (value.contains("%") && type == String.class) {
+            keyWord = " LIKE ";
+        }
+        item.setKeyWord(keyWord);
+        item.setValue(FieldValues.parse(value, type));
+        return item;
+    }
+
+    /**
+     * Searches the root block with the preloaded and the user's criteria (ORed in generic style);
+     * sub-blocks then follow the selected row.
+     */
+    public void query() {
+        List<CriteriaItem> items = new ArrayList<CriteriaItem>();
+        try {
+            items.addAll(getUserCriteriaItems());
+        } catch (IllegalArgumentException ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            return;
+        }
+        master.setSearchingBlockIndex(-1);
+        master.setGenericMode(searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC && !items.isEmpty());
+        if (master.isGenericMode() && !preloadedCriteriaItems.isEmpty()) {
+            // Preloaded criteria must hold in any case, so they join the ORed user criteria as one
+            // raw clause.
+            List<Object> parameters = new ArrayList<Object>();
+            String clause = com.bririren.persistence.SQLUtility.toClauseWithAnds(preloadedCriteriaItems.toArray(new CriteriaItem[0]), parameters);
+            CriteriaItem preloaded = new CriteriaItem(clause);
+            for (Object parameter : parameters) {
+                preloaded.addValue(parameter);
+            }
+            master.setGenericMode(false);
+            String userClause = com.bririren.persistence.SQLUtility.toClauseWithOrs(items.toArray(new CriteriaItem[0]), parameters = new ArrayList<Object>());
+            CriteriaItem user = new CriteriaItem(userClause);
+            for (Object parameter : parameters) {
+                user.addValue(parameter);
+            }
+            items.clear();
+            items.add(preloaded);
+            items.add(user);
+        } else {
+            items.addAll(0, preloadedCriteriaItems);
+        }
+        getBlockView(-1).load(items.toArray(new CriteriaItem[0]));
+    }
+
+    /**
+     * Whether any block is still loading.
+     */
+    public boolean isLoading() {
+        for (BlockView blockView : blockViews) {
+            if (blockView.isLoading()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void cleanup() {
+        for (BlockView blockView : blockViews) {
+            blockView.cleanup();
+        }
+    }
+}

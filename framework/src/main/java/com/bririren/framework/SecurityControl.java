@@ -1,0 +1,13 @@
+package com.bririren.framework;
+
+/**
+ * Decides what the user may do with a block's rows.
+ */
+public interface SecurityControl {
+
+    boolean isPrivileged(ApplicationHome applicationHome, String privilege);
+
+    boolean isRemoveRowAllowed(Block block, Object rowObject);
+
+    boolean isUpdateFieldAllowed(Block block, Object rowObject, String fieldName);
+}

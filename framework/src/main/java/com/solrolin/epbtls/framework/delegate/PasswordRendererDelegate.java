@@ -1,0 +1,19 @@
+package com.solrolin.epbtls.framework.delegate;
+
+import com.bririren.framework.RendererDelegate;
+
+/**
+ * Shows a password field as asterisks.
+ */
+public class PasswordRendererDelegate implements RendererDelegate {
+
+    private final String fieldName;
+
+    public PasswordRendererDelegate(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public String render(Object value) {
+        return value == null ? "" : "******";
+    }
+}
