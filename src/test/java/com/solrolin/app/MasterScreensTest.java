@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ public class MasterScreensTest {
             {"CUSTOMERCAT1", "CUSTOMERCAT1", "cat1Id", "orgId", new String[]{}},
             {"CUSTOMERGROUP", "CUSTOMERGROUP", "customergroupId", "orgId", new String[]{}},
             {"LETTERMAS", "LETTERTYPE", "letterId", "createUserId", new String[]{}},
+            {"RPTSET", "EP_RPT", "rptCode", "rptType", new String[]{"appCode", "RPTSET", "userFlg", "N"}},
             {"SUBPOSPAY", "POS_SUB_PAY_METHOD", "subPmId", "orgId", new String[]{}},
             {"USER", "EP_USER", "userId", "statusFlg", new String[]{"userPwd", "secret1"}},
             {"XPOSPAYMAS", "XPOS_PAY_METHOD", "pmId", "orgId", new String[]{"shopId", "S1"}},
@@ -71,6 +73,13 @@ public class MasterScreensTest {
         StartupFixture.update("INSERT INTO POS_SHOP_MAS (REC_KEY, SHOP_ID, SHOP_NAME, ORG_ID) SELECT 501, 'S1', 'Shop 1', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM POS_SHOP_MAS WHERE REC_KEY = 501)");
         StartupFixture.update("INSERT INTO POS_PAY_METHOD (REC_KEY, PM_ID, NAME, ORG_ID) SELECT 502, 'TXPOS', 'Cash', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM POS_PAY_METHOD WHERE REC_KEY = 502)");
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME) SELECT 503, 'TXPOS', 'Pos' WHERE NOT EXISTS (SELECT 1 FROM EP_USER WHERE REC_KEY = 503)");
+    }
+
+    @AfterClass
+    public static void removeFixtureRows() throws Exception {
+        StartupFixture.update("DELETE FROM POS_SHOP_MAS WHERE REC_KEY = 501");
+        StartupFixture.update("DELETE FROM POS_PAY_METHOD WHERE REC_KEY = 502");
+        StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 503");
     }
 
     @Test(timeout = 60000)

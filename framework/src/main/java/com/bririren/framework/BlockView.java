@@ -88,6 +88,8 @@ public class BlockView extends JPanel {
             automator.initialize(masterView.getMaster().getValueContexts());
         }
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        // Columns keep a readable width; a wide block scrolls sideways.
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table.getSelectionModel().addListSelectionListener(e -> {
             if (!e.getValueIsAdjusting()) {
                 selectionChanged();

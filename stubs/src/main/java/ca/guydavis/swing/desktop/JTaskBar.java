@@ -4,6 +4,7 @@
  */
 package ca.guydavis.swing.desktop;
 
+import java.awt.Dimension;
 import java.awt.event.ContainerAdapter;
 import java.awt.event.ContainerEvent;
 import java.beans.PropertyVetoException;
@@ -16,6 +17,7 @@ import javax.swing.event.InternalFrameEvent;
 
 public class JTaskBar extends JPanel {
 
+    private static final int BUTTON_WIDTH = 150;
     private final JDesktopPane desktopPane;
 
     public JTaskBar(JDesktopPane desktopPane) {
@@ -38,6 +40,10 @@ public class JTaskBar extends JPanel {
         removeAll();
         for (final JInternalFrame frame : desktopPane.getAllFrames()) {
             JButton button = new JButton(frame.getTitle());
+            // A long title must not widen the bar, and with it the desktop, beyond the window.
+            button.setToolTipText(frame.getTitle());
+            button.setMinimumSize(new Dimension(0, 0));
+            button.setPreferredSize(new Dimension(BUTTON_WIDTH, button.getPreferredSize().height));
             button.addActionListener(e -> {
                 try {
                     frame.setIcon(false);
