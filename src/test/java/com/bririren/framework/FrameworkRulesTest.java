@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.SQLUtility;
 import com.bririren.persistence.lov.LOVBeanMarks;
 import com.bririren.persistence.pq.PQMarks;
@@ -83,6 +84,29 @@ public class FrameworkRulesTest {
         assertEquals("SELECT * FROM CUSTOMERCAT WHERE (ORG_ID = ?) AND ((NAME = ?) OR (CUSTOMERCAT_ID = ?)) ORDER BY NAME DESC", thread.getPreparedStatementSQL());
         assertArrayEquals(new Object[]{"HQ", "A", "B"}, thread.getPreparedStatementParameters());
         app.close(0);
+    }
+
+    @Test(timeout = 60000)
+    public void remoteBlocksLoadThroughTheWebService() {
+        Block block = new Block(EpUser.class, RemoteDBT.class);
+        List<Object> users = DatabaseBufferingThread.create(block, new ValueContext[0], new CriteriaItem[]{item("userId", "=", "ADMIN")}, new OrderItem[0]).load();
+        assertEquals(1, users.size());
+        EpUser admin = (EpUser) users.get(0);
+        assertEquals("Administrator", admin.getName());
+        assertEquals(Character.valueOf('Y'), admin.getAdminFlg());
+        assertEquals(((EpUser) LocalPersistence.getResultList(EpUser.class, "SELECT * FROM EP_USER WHERE USER_ID = 'ADMIN'", new Object[0]).get(0)).getPwdInitDate(),
+                admin.getPwdInitDate());
+    }
+
+    /**
+     * A block whose data is not local.
+     */
+    public static class RemoteDBT extends DatabaseBufferingThread {
+
+        public RemoteDBT(Block block) {
+            super(block);
+            local = false;
+        }
     }
 
     @Test

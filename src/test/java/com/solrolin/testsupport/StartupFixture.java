@@ -40,12 +40,14 @@ public final class StartupFixture {
         }
     }
 
-    /** Starts as if the JVM was launched in the given folder (main's appcfg folder included). */
+    /** Starts as if the JVM was launched in the given folder (main's appcfg folder and framework class names included). */
     public static void launchIn(File bin) {
         File appCfg = new File(bin, "appcfg");
         appCfg.mkdirs();
         System.setProperty("user.dir", bin.getAbsolutePath());
         System.setProperty("appConfigFolderPath", appCfg.getAbsolutePath());
+        System.setProperty("recordControlClassName", "com.solrolin.epbtls.framework.DefaultRecordControl");
+        System.setProperty("remoteDataSourceClassName", "com.solrolin.epbtls.framework.DefaultRemoteDataSource");
         EpbshlAppUtil.loadSettingFile();
     }
 

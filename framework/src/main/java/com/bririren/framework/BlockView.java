@@ -1,7 +1,7 @@
 package com.bririren.framework;
 
 import com.bririren.persistence.DatabaseBufferingThread;
-import com.bririren.persistence.DefaultRecordControl;
+import com.bririren.persistence.RecordControl;
 import com.bririren.persistence.lov.LOVBean;
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
@@ -405,7 +405,7 @@ public class BlockView extends JPanel {
         } catch (IllegalArgumentException ex) {
             return ex.getMessage();
         }
-        String refusal = DefaultRecordControl.save(block, editing, masterView.getMaster().getApplicationHome());
+        String refusal = RecordControl.getInstance().save(block, editing, masterView.getMaster().getApplicationHome());
         if (refusal != null) {
             return refusal;
         }
@@ -435,7 +435,7 @@ public class BlockView extends JPanel {
         if (selected == null || (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected))) {
             return;
         }
-        DefaultRecordControl.delete(selected);
+        RecordControl.getInstance().delete(selected);
         rows.remove(selected);
         tableModel.fireTableDataChanged();
         if (!rows.isEmpty()) {

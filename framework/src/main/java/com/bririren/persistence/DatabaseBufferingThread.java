@@ -27,7 +27,7 @@ public abstract class DatabaseBufferingThread extends Thread {
     protected String preparedStatementSQL;
     protected Object[] preparedStatementParameters = new Object[0];
     /**
-     * When false the query would run through the remote data source, which is not built yet.
+     * When false the query runs through the remote data source (the web service).
      */
     protected boolean local = true;
 
@@ -82,15 +82,13 @@ public abstract class DatabaseBufferingThread extends Thread {
     }
 
     /**
-     * Runs setup() and its query, and keeps the rows.
+     * Runs setup() and its query, locally or through the remote data source, and keeps the rows.
      */
     public List<Object> load() {
         setup();
         LOG.debug(preparedStatementSQL + " " + Arrays.toString(preparedStatementParameters));
-        if (!local) {
-            throw new UnsupportedOperationException("the remote data source is not part of this program");
-        }
-        rows = LocalPersistence.getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters);
+        rows = local ? LocalPersistence.getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters)
+                : RemoteDataSource.getInstance().getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters);
         return rows;
     }
 

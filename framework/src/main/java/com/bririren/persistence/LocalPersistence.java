@@ -12,7 +12,6 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
@@ -26,42 +25,74 @@ import javax.persistence.Table;
 public class LocalPersistence {
 
     public static List<Object> getResultList(Class beanClass, String sql, Object[] params) {
-        try (PreparedStatement statement = prepare(sql, params); ResultSet resultSet = statement.executeQuery()) {
-            ResultSetMetaData metaData = resultSet.getMetaData();
-            Map<Integer, Field> fields = new HashMap<Integer, Field>();
-            for (int i = 1; i <= metaData.getColumnCount(); i++) {
-                Field field = getColumnFields(beanClass).get(metaData.getColumnLabel(i).toUpperCase());
-                if (field != null) {
-                    fields.put(i, field);
-                }
-            }
-            List<Object> beans = new ArrayList<Object>();
-            while (resultSet.next()) {
-                Object bean = beanClass.getDeclaredConstructor().newInstance();
-                for (Map.Entry<Integer, Field> entry : fields.entrySet()) {
-                    entry.getValue().set(bean, convert(resultSet.getObject(entry.getKey()), entry.getValue().getType()));
-                }
-                beans.add(bean);
-            }
-            return beans;
-        } catch (Exception ex) {
-            throw new PersistenceException(ex);
-        }
+        List<String> labels = new ArrayList<String>();
+        return toBeans(beanClass, labels, getResultRows(sql, params, labels));
     }
 
     public static Vector<Vector<Object>> getResultRows(String sql, Object[] params) {
+        return getResultRows(sql, params, new ArrayList<String>());
+    }
+
+    /**
+     * The rows the query finds; the column labels are added to labels.
+     */
+    public static Vector<Vector<Object>> getResultRows(String sql, Object[] params, List<String> labels) {
         try (PreparedStatement statement = prepare(sql, params); ResultSet resultSet = statement.executeQuery()) {
-            int columnCount = resultSet.getMetaData().getColumnCount();
+            ResultSetMetaData metaData = resultSet.getMetaData();
+            for (int i = 1; i <= metaData.getColumnCount(); i++) {
+                labels.add(metaData.getColumnLabel(i));
+            }
             Vector<Vector<Object>> rows = new Vector<Vector<Object>>();
             while (resultSet.next()) {
                 Vector<Object> row = new Vector<Object>();
-                for (int i = 1; i <= columnCount; i++) {
+                for (int i = 1; i <= labels.size(); i++) {
                     row.add(resultSet.getObject(i));
                 }
                 rows.add(row);
             }
             return rows;
         } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    /**
+     * Beans of the class made from rows whose columns carry the labels; a column no @Column names
+     * is left out.
+     */
+    public static List<Object> toBeans(Class beanClass, List<String> labels, List<? extends List<Object>> rows) {
+        try {
+            Field[] fields = new Field[labels.size()];
+            for (int i = 0; i < fields.length; i++) {
+                fields[i] = getColumnFields(beanClass).get(labels.get(i).toUpperCase());
+            }
+            List<Object> beans = new ArrayList<Object>();
+            for (List<Object> row : rows) {
+                Object bean = beanClass.getDeclaredConstructor().newInstance();
+                for (int i = 0; i < fields.length; i++) {
+                    if (fields[i] != null) {
+                        fields[i].set(bean, convert(row.get(i), fields[i].getType()));
+                    }
+                }
+                beans.add(bean);
+            }
+            return beans;
+        } catch (ReflectiveOperationException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    /**
+     * An instance of the class named by the system property.
+     */
+    public static Object newInstanceOf(String classNameProperty) {
+        String className = System.getProperty(classNameProperty);
+        if (className == null) {
+            throw new PersistenceException(new IllegalStateException(classNameProperty + " is not set"));
+        }
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException ex) {
             throw new PersistenceException(ex);
         }
     }

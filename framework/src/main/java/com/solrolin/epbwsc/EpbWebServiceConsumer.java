@@ -54,6 +54,13 @@ public class EpbWebServiceConsumer {
                 new String[] {charset, userName, password, operatorUserId});
     }
 
+    /**
+     * Runs a query on the server; the reply's msg holds the rows (see DefaultRemoteDataSource).
+     */
+    public ReturnValueManager consumeRunQuery(String charset, String sql, String params) {
+        return post("RunQuery", new String[] {"charset", "sql", "params"}, new String[] {charset, sql, params});
+    }
+
     public ReturnValueManager consumeDeleteEpbshlInfo(String charset, String siteNum, String userId,
             String recKey, String type, String action) {
         return post("DeleteEpbshlInfo",

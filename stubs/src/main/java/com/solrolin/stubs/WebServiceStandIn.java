@@ -4,6 +4,7 @@
  */
 package com.solrolin.stubs;
 
+import com.solrolin.epbtls.framework.DefaultRemoteDataSource;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -18,15 +19,17 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd and
- * DeleteEpbshlInfo with a Properties reply (msgID, msg).
+ * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo
+ * and RunQuery with a Properties reply (msgID, msg).
  */
 public class WebServiceStandIn {
 
@@ -114,6 +117,8 @@ public class WebServiceStandIn {
                 }
             case "DeleteEpbshlInfo":
                 return delete(conn, p);
+            case "RunQuery":
+                return query(conn, p.get("sql"), DefaultRemoteDataSource.decodeRow(p.get("params")));
             default:
                 return new String[] {"ERR", "Unknown operation"};
         }
@@ -145,6 +150,36 @@ public class WebServiceStandIn {
             }
             ps.executeUpdate();
             return ok();
+        }
+    }
+
+    /**
+     * Runs a SELECT; the reply's msg is the labels line and a line per row.
+     */
+    private static String[] query(Connection conn, String sql, List<Object> params) throws Exception {
+        if (!sql.trim().toUpperCase().startsWith("SELECT")) {
+            return new String[] {"ERR", "Only queries are run"};
+        }
+        try (PreparedStatement ps = conn.prepareStatement(sql)) {
+            for (int i = 0; i < params.size(); i++) {
+                ps.setObject(i + 1, params.get(i));
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int columns = rs.getMetaData().getColumnCount();
+                List<Object> row = new ArrayList<>();
+                for (int i = 1; i <= columns; i++) {
+                    row.add(rs.getMetaData().getColumnLabel(i));
+                }
+                StringBuilder rows = new StringBuilder(DefaultRemoteDataSource.encodeRow(row));
+                while (rs.next()) {
+                    row.clear();
+                    for (int i = 1; i <= columns; i++) {
+                        row.add(rs.getObject(i));
+                    }
+                    rows.append('\n').append(DefaultRemoteDataSource.encodeRow(row));
+                }
+                return new String[] {"OK", rows.toString()};
+            }
         }
     }
 

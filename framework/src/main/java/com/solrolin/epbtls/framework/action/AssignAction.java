@@ -4,7 +4,7 @@ import com.bririren.framework.BlockView;
 import com.bririren.framework.LOVPicker;
 import com.bririren.framework.MasterView;
 import com.bririren.framework.View;
-import com.bririren.persistence.DefaultRecordControl;
+import com.bririren.persistence.RecordControl;
 import com.bririren.persistence.lov.LOVBean;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class AssignAction extends AbstractAction {
             } catch (ReflectiveOperationException ex) {
                 throw new IllegalStateException(ex);
             }
-            String refusal = DefaultRecordControl.save(detailView.getBlock(), bean, view.getMaster().getApplicationHome());
+            String refusal = RecordControl.getInstance().save(detailView.getBlock(), bean, view.getMaster().getApplicationHome());
             if (refusal != null) {
                 refusals.add(picked.get(0) + ": " + refusal);
             }

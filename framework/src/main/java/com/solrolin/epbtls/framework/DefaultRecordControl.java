@@ -1,8 +1,10 @@
-package com.bririren.persistence;
+package com.solrolin.epbtls.framework;
 
 import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.Block;
 import com.bririren.framework.Validator;
+import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.RecordControl;
 import java.util.Collections;
 import org.apache.commons.beanutils.PropertyUtils;
 
@@ -10,12 +12,12 @@ import org.apache.commons.beanutils.PropertyUtils;
  * Saves a block's rows: validates, then inserts (a new REC_KEY) or updates by REC_KEY, and
  * deletes by REC_KEY.
  */
-public class DefaultRecordControl {
+public class DefaultRecordControl implements RecordControl {
 
     /**
      * The first validator's refusal, or null when every validator accepts the row.
      */
-    public static String validate(Block block, Object bean) {
+    private static String validate(Block block, Object bean) {
         for (Validator validator : block.getValidators()) {
             String message = validator.validate(bean, block);
             if (message != null) {
@@ -28,7 +30,7 @@ public class DefaultRecordControl {
     /**
      * Validates and writes the row; returns the refusal, or null when it was saved.
      */
-    public static String save(Block block, Object bean, ApplicationHome applicationHome) {
+    public String save(Block block, Object bean, ApplicationHome applicationHome) {
         String message = validate(block, bean);
         if (message != null) {
             return message;
@@ -44,7 +46,7 @@ public class DefaultRecordControl {
         return null;
     }
 
-    public static void delete(Object bean) {
+    public void delete(Object bean) {
         LocalPersistence.remove(Collections.singletonList(bean));
     }
 }
