@@ -13,5 +13,4 @@ public class Formatting {
     public static void registerFormat(String id, String pattern) {
         FORMATS.put(id, pattern);
     }
-
 }

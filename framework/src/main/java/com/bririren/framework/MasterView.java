@@ -2,6 +2,7 @@ package com.bririren.framework;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -30,7 +31,10 @@ public class MasterView extends View {
     private final List<BlockView> blockViews = new ArrayList<BlockView>();
     private final Map<String, JTextField> criteriaFields = new LinkedHashMap<String, JTextField>();
     private final JTextField genericField = new JTextField(24);
-    private final JPanel criteriaPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    /**
+     * A label and a field for each criterion, four to a row, so that every field stays in reach.
+     */
+    private final JPanel criteriaPanel = new JPanel(new GridLayout(0, 8, 4, 2));
     private final JPanel genericPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
     private final JComboBox<String> styleBox = new JComboBox<String>(new String[]{"Criteria", "Generic"});
     private final Set<CriteriaItem> preloadedCriteriaItems = new LinkedHashSet<CriteriaItem>();
@@ -65,7 +69,7 @@ public class MasterView extends View {
             field.setToolTipText("a value, or %pattern%, or >=, <=, <>, >, < and a value");
             field.addActionListener(e -> query());
             criteriaFields.put(fieldName, field);
-            criteriaPanel.add(new JLabel(Block.toLabel(fieldName)));
+            criteriaPanel.add(new JLabel(Block.toLabel(fieldName), JLabel.RIGHT));
             criteriaPanel.add(field);
         }
         genericField.setName("criteria.generic");
