@@ -23,6 +23,6 @@ if [ "${1:-}" = --fresh ]; then
     $psql -U postgres -c "DROP DATABASE IF EXISTS \"$home\" WITH (FORCE)"
 fi
 if ! $psql -U postgres -tc "SELECT 1 FROM pg_database WHERE datname = '$home'" | grep -q 1; then
-    $psql -U postgres -c "CREATE DATABASE \"$home\" OWNER \"EPB\""
+    $psql -U postgres -c "CREATE DATABASE \"$home\" OWNER \"EPB\" ENCODING 'UTF8' LC_COLLATE 'C.UTF-8' LC_CTYPE 'C.UTF-8' TEMPLATE template0"
     for f in "$here"/schema.sql "$here"/schema-*.sql "$here"/seed.sql "$here"/seed-*.sql; do [ -e "$f" ] || continue; $psql -U EPB -d "$home" -f "$f"; done
 fi

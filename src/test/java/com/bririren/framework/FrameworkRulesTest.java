@@ -2,6 +2,8 @@ package com.bririren.framework;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,20 +14,27 @@ import com.bririren.persistence.lov.LOVBeanMarks;
 import com.bririren.persistence.pq.PQMarks;
 import com.bririren.persistence.sc.SystemConstantMarks;
 import com.bririren.persistence.validator.ForeignDatabaseValidator;
+import com.bririren.persistence.validator.UniqueDatabaseValidator;
 import com.bririren.pst.entity.Customercat;
 import com.bririren.pst.entity.CustomercatUser;
 import com.bririren.pst.entity.EpOrg;
 import com.bririren.pst.entity.EpUser;
 import com.solrolin.app.MasterScreensTest;
 import com.solrolin.app.customercat.CUSTOMERCAT;
+import com.solrolin.app.customergroup.CUSTOMERGROUP;
+import com.solrolin.app.user.USER;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.action.AssignAction;
+import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 import javax.swing.JButton;
+import javax.swing.JTextField;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -110,13 +119,24 @@ public class FrameworkRulesTest {
     }
 
     @Test
-    public void validatorsRefuseWithTheFieldNamed() {
+    public void validatorsRefuseWithTheFieldNamed() throws Exception {
         EpUser user = new EpUser();
         user.setAgentUserId("NOBODY");
         assertEquals("Agent User Id does not exist", new ForeignDatabaseValidator(EpUser.class, "userId", "agentUserId", 2).validate(user, null));
         user.setAgentUserId("ADMIN");
         assertNull(new ForeignDatabaseValidator(EpUser.class, "userId", "agentUserId", 2).validate(user, null));
         assertEquals("User Id must not be empty", new NotNullValidator("userId", 2).validate(new EpUser(), null));
+        assertNull(new ForeignDatabaseValidator(EpUser.class, "userId", "agentUserId", 2).validate(new EpUser(), null));
+        // An empty key part matches an empty column.
+        StartupFixture.update("INSERT INTO CUSTOMERCAT (REC_KEY, CUSTOMERCAT_ID) VALUES (541, 'TNOORG')");
+        try {
+            Customercat cat = new Customercat();
+            cat.setCustomercatId("TNOORG");
+            assertEquals("Customercat Id, Org Id already exists",
+                    new UniqueDatabaseValidator(Customercat.class, new String[]{"customercatId", "orgId"}, 1).validate(cat, null));
+        } finally {
+            StartupFixture.update("DELETE FROM CUSTOMERCAT WHERE REC_KEY = 541");
+        }
     }
 
     @Test(timeout = 60000)
@@ -153,6 +173,177 @@ public class FrameworkRulesTest {
         app.close(0);
     }
 
+    @Test(timeout = 60000)
+    public void detailRowsGoOnlyUnderASavedParentAndNoEditIsReloadedAway() throws Exception {
+        CUSTOMERGROUP app = new CUSTOMERGROUP();
+        MasterView view = (MasterView) app.getApplicationView();
+        BlockView root = view.getBlockView(-1);
+        BlockView terms = view.getBlockView(0);
+        AssignAction assign = findAssign(view.getBlockView(1));
+        JButton termNew = button(view, "CustomergroupTerm.New");
+        JButton rootEdit = button(view, "Customergroup.Edit");
+        JButton search = button(view, "Search");
+        assertNull(onEdt(() -> {
+            root.insert();
+            root.getEditor("customergroupId").setText("TRULES");
+            root.getEditor("name").setText("Rules");
+            // No detail row while the parent row is new: neither New, Assign nor a direct insert.
+            assertFalse(termNew.isEnabled() || assign.isEnabled() || search.isEnabled());
+            terms.insert();
+            assertNull(terms.getEditing());
+            assertTrue(root.getEditor("customergroupId").isEditable());
+            String refusal = root.save();
+            // Nor while the detail rows of the saved row are still loading.
+            assertTrue(terms.isLoading() && !termNew.isEnabled());
+            return refusal;
+        }));
+        MasterScreensTest.waitLoaded(view);
+        onEdt(() -> {
+            assertTrue(termNew.isEnabled() && assign.isEnabled() && search.isEnabled() && root.getTable().isEnabled());
+            root.edit();
+            // The link of the detail rows stays as it is in a saved row.
+            assertFalse(root.getEditor("customergroupId").isEditable());
+            assertTrue(root.getEditor("name").isEditable());
+            assertFalse(termNew.isEnabled() || assign.isEnabled());
+            root.cancel();
+            terms.insert();
+            // Nothing may reload the edited detail row: no reselecting, editing or searching the parent.
+            assertFalse(root.getTable().isEnabled() || rootEdit.isEnabled() || search.isEnabled());
+            view.query();
+            assertFalse(view.isLoading());
+            assertNotNull(terms.getEditing());
+            assertNull(terms.save());
+            assertTrue(root.getTable().isEnabled() && search.isEnabled());
+            return null;
+        });
+        assertEquals("Delete the Customergroup Term rows first", onEdt(root::delete));
+        assertNull(onEdt(terms::delete));
+        assertNull(onEdt(root::delete));
+        assertNull(StartupFixture.value("SELECT 1 FROM CUSTOMERGROUP WHERE CUSTOMERGROUP_ID = 'TRULES'"));
+        app.close(0);
+    }
+
+    @Test(timeout = 60000)
+    public void databaseErrorsComeBackAsMessagesAndAssignSkipsShownValues() throws Exception {
+        CUSTOMERGROUP app = new CUSTOMERGROUP();
+        MasterView view = (MasterView) app.getApplicationView();
+        BlockView root = view.getBlockView(-1);
+        BlockView users = view.getBlockView(1);
+        AssignAction assign = findAssign(users);
+        Vector<Object> admin = new Vector<Object>(Arrays.asList("ADMIN", "Administrator"));
+        Vector<Object> nobody = new Vector<Object>(Arrays.asList("NOBODY", "?"));
+        assertNull(onEdt(() -> {
+            root.insert();
+            root.getEditor("customergroupId").setText("TERRORS");
+            root.getEditor("name").setText("Errors");
+            return root.save();
+        }));
+        MasterScreensTest.waitLoaded(view);
+        String tooLong = onEdt(() -> {
+            root.edit();
+            root.getEditor("name").setText(String.join("", Collections.nCopies(300, "x")));
+            String refusal = root.save();
+            root.cancel();
+            return refusal;
+        });
+        assertTrue(tooLong, tooLong.contains("too long"));
+        StartupFixture.update("CREATE OR REPLACE FUNCTION TEST_REFUSE() RETURNS TRIGGER LANGUAGE plpgsql AS $$ BEGIN RAISE EXCEPTION 'refused by the test'; END $$");
+        StartupFixture.update("CREATE TRIGGER TEST_REFUSE_INSERT BEFORE INSERT ON CUSTOMERGROUP_USER FOR EACH ROW EXECUTE FUNCTION TEST_REFUSE()");
+        StartupFixture.update("CREATE TRIGGER TEST_REFUSE_DELETE BEFORE DELETE ON CUSTOMERGROUP_USER FOR EACH ROW EXECUTE FUNCTION TEST_REFUSE()");
+        try {
+            List<String> stopped = onEdt(() -> assign.assign(Arrays.asList(admin, nobody)));
+            assertEquals(stopped.toString(), 1, stopped.size());
+            assertTrue(stopped.get(0), stopped.get(0).startsWith("ADMIN: ") && stopped.get(0).contains("refused by the test")
+                    && stopped.get(0).contains("stopped"));
+            MasterScreensTest.waitLoaded(view);
+            StartupFixture.update("DROP TRIGGER TEST_REFUSE_INSERT ON CUSTOMERGROUP_USER");
+            assertEquals(Collections.emptyList(), onEdt(() -> assign.assign(Arrays.asList(admin))));
+            MasterScreensTest.waitLoaded(view);
+            // ADMIN is shown already: picked again, it is left out instead of refused.
+            assertEquals(Collections.emptyList(), onEdt(() -> assign.assign(Arrays.asList(admin))));
+            MasterScreensTest.waitLoaded(view);
+            assertEquals(1, users.getRows().size());
+            String refused = onEdt(users::delete);
+            assertTrue(refused, refused.contains("refused by the test"));
+            assertEquals(1, users.getRows().size());
+        } finally {
+            StartupFixture.update("DROP TRIGGER IF EXISTS TEST_REFUSE_INSERT ON CUSTOMERGROUP_USER");
+            StartupFixture.update("DROP TRIGGER IF EXISTS TEST_REFUSE_DELETE ON CUSTOMERGROUP_USER");
+            StartupFixture.update("DROP FUNCTION IF EXISTS TEST_REFUSE()");
+        }
+        assertNull(onEdt(users::delete));
+        assertNull(onEdt(root::delete));
+        app.close(0);
+    }
+
+    @Test(timeout = 60000)
+    public void searchLeavesOutHiddenFieldsAndFollowsTheWildcardAndCaseSettings() throws Exception {
+        USER app = new USER();
+        MasterView view = (MasterView) app.getApplicationView();
+        assertNull(view.getCriteriaField("userPwd"));
+        assertNull(view.getCriteriaField("emailPassword"));
+        List<String> searched = onEdt(() -> {
+            view.setSearchStyle(MasterViewBuilder.SEARCH_STYLE_GENERIC);
+            for (JTextField field : DialogCloser.findAll(view, JTextField.class)) {
+                if ("criteria.generic".equals(field.getName())) {
+                    field.setText("x");
+                }
+            }
+            List<String> names = new ArrayList<String>();
+            view.getUserCriteriaItems().forEach(item -> names.add(item.getFieldName()));
+            return names;
+        });
+        assertTrue(searched.toString(), searched.contains("name") && !searched.contains("userPwd") && !searched.contains("emailPassword"));
+        onEdt(() -> {
+            view.setSearchStyle(MasterViewBuilder.SEARCH_STYLE_CRITERIA);
+            return null;
+        });
+        try {
+            Criteria.setCaseSensitive(false);
+            assertEquals(Arrays.asList("ADMIN"), usersFound(view, "userId", "admin"));
+            Criteria.setAutoAppendTrailingWildcardEnabled(true);
+            assertEquals(Arrays.asList("ADMIN"), usersFound(view, "name", "administ"));
+            // A typed operator keeps its comparison.
+            assertEquals(Collections.emptyList(), usersFound(view, "name", "=administ"));
+        } finally {
+            Criteria.setCaseSensitive(true);
+            Criteria.setAutoAppendTrailingWildcardEnabled(false);
+        }
+        app.close(0);
+    }
+
+    private static List<String> usersFound(MasterView view, String fieldName, String text) throws Exception {
+        onEdt(() -> {
+            view.getCriteriaField(fieldName).setText(text);
+            view.query();
+            view.getCriteriaField(fieldName).setText("");
+            return null;
+        });
+        MasterScreensTest.waitLoaded(view);
+        List<String> userIds = new ArrayList<String>();
+        view.getBlockView(-1).getRows().forEach(row -> userIds.add(((EpUser) row).getUserId()));
+        return userIds;
+    }
+
+    @Test(timeout = 60000)
+    public void uiSettingsShapeTablesAndForms() throws Exception {
+        UISetting.setTableGridColor(Color.RED);
+        UISetting.setTableOpaque(false);
+        UISetting.setFormFixedSizeComponentWidth(77);
+        try {
+            CUSTOMERCAT app = new CUSTOMERCAT();
+            BlockView root = ((MasterView) app.getApplicationView()).getBlockView(-1);
+            assertEquals(Color.RED, root.getTable().getGridColor());
+            assertFalse(root.getTable().isOpaque() || ((javax.swing.JComponent) root.getTable().getParent()).isOpaque());
+            assertEquals(77, root.getEditor("name").getPreferredSize().width);
+            app.close(0);
+        } finally {
+            UISetting.setTableGridColor(null);
+            UISetting.setTableOpaque(true);
+            UISetting.setFormFixedSizeComponentWidth(120);
+        }
+    }
+
     @Test
     public void lookUpsListAndNameRows() {
         Vector<Vector<Object>> orgs = LOVBeanMarks.ORGSELF().getRows("HQ");
@@ -180,7 +371,24 @@ public class FrameworkRulesTest {
         throw new AssertionError("no Assign on " + blockView.getBlock().getBeanClass());
     }
 
+    private static JButton button(MasterView view, String nameOrText) {
+        for (JButton button : DialogCloser.findAll(view, JButton.class)) {
+            if (nameOrText.equals(button.getName()) || nameOrText.equals(button.getText())) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + nameOrText);
+    }
+
+    /** Runs on the event thread; an assertion failing there fails the test as itself. */
     private static <T> T onEdt(java.util.concurrent.Callable<T> callable) throws Exception {
-        return MasterScreensTest.onEdt(callable);
+        try {
+            return MasterScreensTest.onEdt(callable);
+        } catch (java.lang.reflect.InvocationTargetException ex) {
+            if (ex.getCause() instanceof AssertionError) {
+                throw (AssertionError) ex.getCause();
+            }
+            throw ex;
+        }
     }
 }

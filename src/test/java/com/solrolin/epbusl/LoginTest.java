@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbshl.util.EpbshlAppUtil;
+import com.solrolin.epbwsc.EpbWebServiceConsumer;
 import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
 import java.lang.reflect.Constructor;
@@ -64,6 +65,27 @@ public class LoginTest {
         assertTrue(message, message.contains("Login failed") && message.contains("Invalid user name or password"));
         assertNull(EpbSharedObjects.getUserId());
         assertNull(EpbSharedObjects.getLocId());
+    }
+
+    @Test(timeout = 20000)
+    public void anInactiveUserOrNoReplyIsRefused() throws Exception {
+        DialogCloser closer = DialogCloser.watch();
+        StartupFixture.update("UPDATE EP_USER SET STATUS_FLG = 'I' WHERE USER_ID = 'ADMIN'");
+        try {
+            assertFalse(loginView.doLogin("ADMIN", "admin123"));
+            StartupFixture.update("UPDATE EP_USER SET STATUS_FLG = 'A' WHERE USER_ID = 'ADMIN'");
+            EpbWebServiceConsumer.redirect("http://localhost:1/epbws");
+            assertFalse(loginView.doLogin("ADMIN", "admin123"));
+        } finally {
+            StartupFixture.update("UPDATE EP_USER SET STATUS_FLG = 'A' WHERE USER_ID = 'ADMIN'");
+            EpbWebServiceConsumer.redirect(EpbshlAppUtil.getWebServiceConfig());
+            closer.stopWatching();
+        }
+
+        assertEquals(2, closer.messages().size());
+        assertTrue(closer.messages().get(0), closer.messages().get(0).contains("inactive or locked"));
+        assertTrue(closer.messages().get(1), closer.messages().get(1).contains("No reply from the web service"));
+        assertNull(EpbSharedObjects.getUserId());
     }
 
     @Test(timeout = 20000)

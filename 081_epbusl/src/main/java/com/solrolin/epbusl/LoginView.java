@@ -66,8 +66,8 @@ public class LoginView extends View {
         ReturnValueManager returnValueManager = new EpbWebServiceConsumer().consumeCheckLogin(EpbSharedObjects.getCharset(),
                 EpbSharedObjects.getSiteNum(), userName, EpbApplicationUtility.getEncodedPassword(password), "");
         if (returnValueManager == null || !"OK".equals(returnValueManager.getMsgID())) {
-            JOptionPane.showMessageDialog(this, bundle.getString("MESSAGE_LOGIN_FAILED")
-                    + (returnValueManager == null ? "" : "\n" + ReturnValueManagerFormatter.getFormattedReturnValueManagerInformation(returnValueManager)),
+            JOptionPane.showMessageDialog(this, returnValueManager == null ? bundle.getString("MESSAGE_NO_REPLY")
+                    : bundle.getString("MESSAGE_LOGIN_FAILED") + "\n" + ReturnValueManagerFormatter.getFormattedReturnValueManagerInformation(returnValueManager),
                     bundle.getString("STRING_LOGIN"), JOptionPane.INFORMATION_MESSAGE);
             passwordField.requestFocusInWindow();
             passwordField.selectAll();

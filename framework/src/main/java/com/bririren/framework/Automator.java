@@ -7,8 +7,6 @@ public interface Automator {
 
     String getSourceFieldName();
 
-    String[] getTargetFieldNames();
-
     void initialize(ValueContext[] valueContexts);
 
     void action(Object bean, ValueContext[] valueContexts);

@@ -1,9 +1,11 @@
 package com.bririren.framework;
 
 import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.RecordControl;
 import com.bririren.persistence.lov.LOVBean;
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -44,7 +46,6 @@ public class BlockView extends JPanel {
 
     private final MasterView masterView;
     private final Block block;
-    private final int index;
     private final BlockView parentView;
     private final List<BlockView> childViews = new ArrayList<BlockView>();
     private final List<String> fieldNames;
@@ -67,13 +68,13 @@ public class BlockView extends JPanel {
     private boolean standardModificationEnabled = true;
     private Object editing;
     private boolean inserting;
+    private boolean detailReady;
     private volatile DatabaseBufferingThread loader;
 
-    BlockView(MasterView masterView, Block block, int index, BlockView parentView) {
+    BlockView(MasterView masterView, Block block, BlockView parentView) {
         super(new BorderLayout());
         this.masterView = masterView;
         this.block = block;
-        this.index = index;
         this.parentView = parentView;
         this.fieldNames = block.getFieldNames();
         this.table = new JTable(tableModel);
@@ -96,16 +97,21 @@ public class BlockView extends JPanel {
             }
         });
         table.setComponentPopupMenu(popupMenu);
+        if (UISetting.getTableGridColor() != null) {
+            table.setGridColor(UISetting.getTableGridColor());
+        }
+        table.setOpaque(UISetting.isTableOpaque());
+        tableScroll.getViewport().setOpaque(UISetting.isTableOpaque());
         formScroll = new JScrollPane(buildForm());
         split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tableScroll, formScroll);
         split.setResizeWeight(0.6);
         newButton.addActionListener(e -> insert());
         editButton.addActionListener(e -> edit());
-        saveButton.addActionListener(e -> showRefusal(save()));
+        saveButton.addActionListener(e -> showRefusal(save(), "Save"));
         deleteButton.addActionListener(e -> {
             if (getSelectedRow() != null && JOptionPane.showConfirmDialog(this, "Delete the selected row?", "Delete",
                     JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
-                delete();
+                showRefusal(delete(), "Delete");
             }
         });
         cancelButton.addActionListener(e -> cancel());
@@ -116,7 +122,7 @@ public class BlockView extends JPanel {
         toolBar.setFloatable(false);
         add(toolBar, BorderLayout.NORTH);
         add(split, BorderLayout.CENTER);
-        updateState();
+        refreshState();
     }
 
     private JPanel buildForm() {
@@ -136,10 +142,10 @@ public class BlockView extends JPanel {
             c.anchor = GridBagConstraints.WEST;
             panel.add(new JLabel(Block.toLabel(fieldName)), c);
             EditorDelegate delegate = block.getEditorDelegates().get(fieldName);
-            JTextComponent editor = delegate == null ? new JTextField(14) : delegate.createEditor();
-            if (editor instanceof JTextField) {
-                ((JTextField) editor).setColumns(14);
-            }
+            JTextComponent editor = delegate == null ? new JTextField() : delegate.createEditor();
+            Dimension size = new Dimension(UISetting.getFormFixedSizeComponentWidth(), editor.getPreferredSize().height);
+            editor.setPreferredSize(size);
+            editor.setMinimumSize(size);
             editor.setName(block.getBeanClass().getSimpleName() + "." + fieldName);
             editors.put(fieldName, editor);
             c.fill = GridBagConstraints.HORIZONTAL;
@@ -188,20 +194,12 @@ public class BlockView extends JPanel {
         return block;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public JTable getTable() {
         return table;
     }
 
     public JTextComponent getEditor(String fieldName) {
         return editors.get(fieldName);
-    }
-
-    public JLabel getTransformLabel(String fieldName) {
-        return transformLabels.get(fieldName);
     }
 
     public List<Object> getRows() {
@@ -217,12 +215,16 @@ public class BlockView extends JPanel {
         return row < 0 ? null : rows.get(table.convertRowIndexToModel(row));
     }
 
-    public BlockView getParentView() {
-        return parentView;
-    }
-
     public boolean isLoading() {
         return loader != null;
+    }
+
+    /**
+     * Whether detail rows may be added under the selected row: there is one (a saved row) and no
+     * block of the view is inserting or editing.
+     */
+    public boolean isDetailReady() {
+        return detailReady;
     }
 
     /**
@@ -243,6 +245,7 @@ public class BlockView extends JPanel {
                 setRows(thread.getRows());
             }
         });
+        updateState();
     }
 
     void setRows(List<Object> newRows) {
@@ -328,7 +331,7 @@ public class BlockView extends JPanel {
      */
     public void insert() {
         Object parentRow = parentView == null ? null : parentView.getSelectedRow();
-        if (parentView != null && parentRow == null) {
+        if (parentView != null && !parentView.isDetailReady()) {
             return;
         }
         Object bean = newRow(parentRow);
@@ -405,7 +408,12 @@ public class BlockView extends JPanel {
         } catch (IllegalArgumentException ex) {
             return ex.getMessage();
         }
-        String refusal = RecordControl.getInstance().save(block, editing, masterView.getMaster().getApplicationHome());
+        String refusal;
+        try {
+            refusal = RecordControl.getInstance().save(block, editing, masterView.getMaster().getApplicationHome());
+        } catch (LocalPersistence.PersistenceException ex) {
+            return String.valueOf(ex.getMessage());
+        }
         if (refusal != null) {
             return refusal;
         }
@@ -427,15 +435,25 @@ public class BlockView extends JPanel {
     }
 
     /**
-     * Deletes the selected row, when the security control allows it.
+     * Deletes the selected row, when the security control allows it and no sub-block shows rows of
+     * it (as a foreign key would); returns the refusal or the database error, or null.
      */
-    public void delete() {
+    public String delete() {
         Object selected = getSelectedRow();
         SecurityControl securityControl = masterView.getMaster().getSecurityControl();
         if (selected == null || (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected))) {
-            return;
+            return null;
         }
-        RecordControl.getInstance().delete(selected);
+        for (BlockView child : childViews) {
+            if (!child.rows.isEmpty()) {
+                return "Delete the " + Block.toLabel(child.block.getBeanClass().getSimpleName()) + " rows first";
+            }
+        }
+        try {
+            RecordControl.getInstance().delete(selected);
+        } catch (LocalPersistence.PersistenceException ex) {
+            return String.valueOf(ex.getMessage());
+        }
         rows.remove(selected);
         tableModel.fireTableDataChanged();
         if (!rows.isEmpty()) {
@@ -443,6 +461,7 @@ public class BlockView extends JPanel {
         } else {
             selectionChanged();
         }
+        return null;
     }
 
     public void cancel() {
@@ -456,14 +475,22 @@ public class BlockView extends JPanel {
      * Picks a value for the field from its look-up list into the form.
      */
     private void pickFor(String fieldName) {
-        List<Vector<Object>> picked = LOVPicker.pick(this, block.getLOVBeans().get(fieldName), homeOrgId(), false);
+        JTextComponent orgIdEditor = editors.get("orgId");
+        List<Vector<Object>> picked = LOVPicker.pick(this, block.getLOVBeans().get(fieldName), orgIdOr(orgIdEditor == null ? null : orgIdEditor.getText()), false);
         if (!picked.isEmpty()) {
             editors.get(fieldName).setText(FieldValues.format(picked.get(0).get(0)));
             runAutomators(fieldName);
         }
     }
 
-    public String homeOrgId() {
+    /**
+     * The organisation look-up lists are limited to: the row's orgId when it is set, else the home
+     * organisation.
+     */
+    public String orgIdOr(String orgId) {
+        if (orgId != null && !orgId.trim().isEmpty()) {
+            return orgId.trim();
+        }
         ApplicationHome home = masterView.getMaster().getApplicationHome();
         return home == null ? null : home.getOrgId();
     }
@@ -529,18 +556,32 @@ public class BlockView extends JPanel {
     }
 
     private void updateState() {
+        masterView.updateState();
+    }
+
+    /**
+     * While any block of the view inserts or edits, only its Save and Cancel act: rows can't be
+     * reloaded or reselected under the edit; a sub-block adds rows only under a saved, selected
+     * parent row. The fields sub-blocks are linked by are editable only in a new row.
+     */
+    void refreshState() {
         boolean editingNow = editing != null;
+        boolean busy = masterView.isEditing();
         SecurityControl security = masterView.getMaster().getSecurityControl();
         ApplicationHome home = masterView.getMaster().getApplicationHome();
-        boolean parentReady = parentView == null || parentView.getSelectedRow() != null;
-        newButton.setEnabled(standardModificationEnabled && !editingNow && parentReady && privileged(security, home, "NEW"));
-        editButton.setEnabled(standardModificationEnabled && !editingNow && getSelectedRow() != null && privileged(security, home, "EDIT"));
-        deleteButton.setEnabled(!editingNow && getSelectedRow() != null && privileged(security, home, "DELETE"));
+        boolean parentReady = parentView == null || parentView.isDetailReady();
+        boolean wasDetailReady = detailReady;
+        detailReady = !busy && getSelectedRow() != null;
+        firePropertyChange("detailReady", wasDetailReady, detailReady);
+        newButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && parentReady && privileged(security, home, "NEW"));
+        editButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && getSelectedRow() != null && privileged(security, home, "EDIT"));
+        deleteButton.setEnabled(!busy && getSelectedRow() != null && privileged(security, home, "DELETE"));
         saveButton.setEnabled(editingNow);
         cancelButton.setEnabled(editingNow);
-        table.setEnabled(!editingNow);
+        table.setEnabled(!busy);
         for (String fieldName : fieldNames) {
             boolean editable = editingNow && !block.getReadOnlyFieldNames().contains(fieldName)
+                    && (inserting || !linksSubBlocks(fieldName))
                     && (security == null || security.isUpdateFieldAllowed(block, editing, fieldName));
             editors.get(fieldName).setEditable(editable);
             JButton lovButton = lovButtons.get(fieldName);
@@ -550,13 +591,22 @@ public class BlockView extends JPanel {
         }
     }
 
+    private boolean linksSubBlocks(String fieldName) {
+        for (BlockView child : childViews) {
+            if (child.block.getParentKeyFieldNames().contains(fieldName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean privileged(SecurityControl security, ApplicationHome home, String privilege) {
         return security == null || security.isPrivileged(home, privilege);
     }
 
-    private void showRefusal(String refusal) {
+    private void showRefusal(String refusal, String title) {
         if (refusal != null) {
-            JOptionPane.showMessageDialog(this, refusal, "Save", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, refusal, title, JOptionPane.WARNING_MESSAGE);
         }
     }
 

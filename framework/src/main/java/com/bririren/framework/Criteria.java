@@ -38,6 +38,14 @@ public class Criteria {
         return result;
     }
 
+    public static boolean isAutoInsertPrecedingWildcardEnabled() {
+        return autoInsertPrecedingWildcardEnabled;
+    }
+
+    public static boolean isAutoAppendTrailingWildcardEnabled() {
+        return autoAppendTrailingWildcardEnabled;
+    }
+
     public static boolean isCaseSensitive() {
         return caseSensitive;
     }

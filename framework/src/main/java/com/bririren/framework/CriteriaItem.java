@@ -15,7 +15,6 @@ public class CriteriaItem {
     public static final CriteriaItem NEVER_TRUE = new CriteriaItem("1 = 0");
 
     private final String fieldName;
-    private final Class<?> valueType;
     private final String rawClause;
     private String keyWord = "=";
     private final List<Object> values = new ArrayList<Object>();
@@ -23,22 +22,16 @@ public class CriteriaItem {
 
     public CriteriaItem(String fieldName, Class<?> valueType) {
         this.fieldName = fieldName;
-        this.valueType = valueType;
         this.rawClause = null;
     }
 
     public CriteriaItem(String rawClause) {
         this.fieldName = null;
-        this.valueType = null;
         this.rawClause = rawClause;
     }
 
     public String getFieldName() {
         return fieldName;
-    }
-
-    public Class<?> getValueType() {
-        return valueType;
     }
 
     public String getRawClause() {

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -27,7 +26,6 @@ import javax.swing.JTextField;
 public class MasterView extends View {
 
     private final Master master;
-    private final Properties config;
     private final List<BlockView> blockViews = new ArrayList<BlockView>();
     private final Map<String, JTextField> criteriaFields = new LinkedHashMap<String, JTextField>();
     private final JTextField genericField = new JTextField(24);
@@ -37,18 +35,18 @@ public class MasterView extends View {
     private final JPanel criteriaPanel = new JPanel(new GridLayout(0, 8, 4, 2));
     private final JPanel genericPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
     private final JComboBox<String> styleBox = new JComboBox<String>(new String[]{"Criteria", "Generic"});
+    private final JButton search = new JButton("Search");
     private final Set<CriteriaItem> preloadedCriteriaItems = new LinkedHashSet<CriteriaItem>();
     private int searchStyle = MasterViewBuilder.SEARCH_STYLE_CRITERIA;
 
-    public MasterView(Master master, Properties config) {
+    public MasterView(Master master) {
         super.setLayout(new BorderLayout());
         this.master = master;
-        this.config = config;
-        BlockView rootView = new BlockView(this, master.getBlock(), -1, null);
+        BlockView rootView = new BlockView(this, master.getBlock(), null);
         blockViews.add(rootView);
         JTabbedPane subTabs = new JTabbedPane();
         for (Block subBlock : master.getBlock().getSubBlocks()) {
-            BlockView subView = new BlockView(this, subBlock, blockViews.size() - 1, rootView);
+            BlockView subView = new BlockView(this, subBlock, rootView);
             blockViews.add(subView);
             subTabs.addTab(Block.toLabel(subBlock.getBeanClass().getSimpleName()), subView);
         }
@@ -63,7 +61,7 @@ public class MasterView extends View {
     }
 
     private JPanel buildSearchPanel() {
-        for (String fieldName : master.getBlock().getFieldNames()) {
+        for (String fieldName : searchableFieldNames()) {
             JTextField field = new JTextField(8);
             field.setName("criteria." + fieldName);
             field.setToolTipText("a value, or %pattern%, or >=, <=, <>, >, < and a value");
@@ -78,7 +76,6 @@ public class MasterView extends View {
         genericPanel.add(genericField);
         genericPanel.setVisible(false);
         styleBox.addActionListener(e -> setSearchStyle(styleBox.getSelectedIndex()));
-        JButton search = new JButton("Search");
         search.addActionListener(e -> query());
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         buttons.add(styleBox);
@@ -94,10 +91,6 @@ public class MasterView extends View {
 
     public Master getMaster() {
         return master;
-    }
-
-    public Properties getConfig() {
-        return config;
     }
 
     public BlockView getBlockView(int blockIndex) {
@@ -127,10 +120,6 @@ public class MasterView extends View {
         return criteriaFields.get(fieldName);
     }
 
-    public JTextField getGenericField() {
-        return genericField;
-    }
-
     /**
      * The criteria the user entered, in the current search style.
      */
@@ -140,7 +129,7 @@ public class MasterView extends View {
         if (searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC) {
             String text = genericField.getText().trim();
             if (!text.isEmpty()) {
-                for (String fieldName : block.getFieldNames()) {
+                for (String fieldName : searchableFieldNames()) {
                     if (block.getFieldType(fieldName) == String.class) {
                         CriteriaItem item = new CriteriaItem(fieldName, String.class);
                         item.setKeyWord(" LIKE ");
@@ -161,20 +150,39 @@ public class MasterView extends View {
     }
 
     /**
-     * A criterion from the text typed for a field: "%" makes LIKE, a leading operator compares.
+     * The root block's fields the user may search by: those without a renderer or editor delegate
+     * (passwords and other hidden values).
+     */
+    private List<String> searchableFieldNames() {
+        Block block = master.getBlock();
+        List<String> names = new ArrayList<String>();
+        for (String fieldName : block.getFieldNames()) {
+            if (!block.getRendererDelegates().containsKey(fieldName) && !block.getEditorDelegates().containsKey(fieldName)) {
+                names.add(fieldName);
+            }
+        }
+        return names;
+    }
+
+    /**
+     * A criterion from the text typed for a field: "%" makes LIKE, a leading operator compares; a
+     * plain text of a String field is LIKE too when a wildcard setting is on (SQLUtility adds them).
      */
     public static CriteriaItem toCriteriaItem(String fieldName, Class<?> type, String text) {
         CriteriaItem item = new CriteriaItem(fieldName, type);
         String keyWord = "=";
         String value = text;
+        boolean plain = true;
         for (String operator : new String[]{">=", "<=", "<>", ">", "<", "="}) {
             if (text.startsWith(operator)) {
                 keyWord = operator;
                 value = text.substring(operator.length()).trim();
+                plain = false;
                 break;
             }
         }
-        if (value.contains("%") && type == String.class) {
+        if (type == String.class && (value.contains("%")
+                || plain && (Criteria.isAutoInsertPrecedingWildcardEnabled() || Criteria.isAutoAppendTrailingWildcardEnabled()))) {
             keyWord = " LIKE ";
         }
         item.setKeyWord(keyWord);
@@ -187,6 +195,9 @@ public class MasterView extends View {
      * sub-blocks then follow the selected row.
      */
     public void query() {
+        if (isEditing()) {
+            return;
+        }
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
         try {
             items.addAll(getUserCriteriaItems());
@@ -218,6 +229,29 @@ public class MasterView extends View {
             items.addAll(0, preloadedCriteriaItems);
         }
         getBlockView(-1).load(items.toArray(new CriteriaItem[0]));
+    }
+
+    /**
+     * Whether any block is inserting or editing a row.
+     */
+    public boolean isEditing() {
+        for (BlockView blockView : blockViews) {
+            if (blockView.getEditing() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Refreshes the blocks' and Search's state after a block's row or edit state changed; Search
+     * (and Enter in a criteria field) waits while a block inserts or edits.
+     */
+    void updateState() {
+        search.setEnabled(!isEditing());
+        for (BlockView blockView : blockViews) {
+            blockView.refreshState();
+        }
     }
 
     /**

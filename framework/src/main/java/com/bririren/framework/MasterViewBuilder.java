@@ -14,7 +14,7 @@ public class MasterViewBuilder {
     public static final int SEARCH_STYLE_GENERIC = 1;
 
     public static View buildMasterView(Master master, Properties config) {
-        return new MasterView(master, config);
+        return new MasterView(master);
     }
 
     public static void setStandardModificationEnabled(View view, int blockIndex, boolean enabled) {

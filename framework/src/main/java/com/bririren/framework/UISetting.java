@@ -56,6 +56,18 @@ public class UISetting {
         maxTableSelectionCount = count;
     }
 
+    public static Color getTableGridColor() {
+        return tableGridColor;
+    }
+
+    public static boolean isTableOpaque() {
+        return tableOpaque;
+    }
+
+    public static int getFormFixedSizeComponentWidth() {
+        return formFixedSizeComponentWidth;
+    }
+
     /**
      * The font with the font name, size delta and bold style settings applied.
      */

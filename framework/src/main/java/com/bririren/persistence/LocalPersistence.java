@@ -210,16 +210,21 @@ public class LocalPersistence {
     private static PreparedStatement prepare(String sql, Object[] params) throws SQLException {
         Connection connection = Engine.getSharedConnection();
         PreparedStatement statement = connection.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            Object param = params[i];
-            if (param instanceof Character) {
-                param = param.toString();
-            } else if (param instanceof BigInteger) {
-                param = new BigDecimal((BigInteger) param);
-            } else if (param instanceof Date && !(param instanceof Timestamp)) {
-                param = new Timestamp(((Date) param).getTime());
+        try {
+            for (int i = 0; i < params.length; i++) {
+                Object param = params[i];
+                if (param instanceof Character) {
+                    param = param.toString();
+                } else if (param instanceof BigInteger) {
+                    param = new BigDecimal((BigInteger) param);
+                } else if (param instanceof Date && !(param instanceof Timestamp)) {
+                    param = new Timestamp(((Date) param).getTime());
+                }
+                statement.setObject(i + 1, param);
             }
-            statement.setObject(i + 1, param);
+        } catch (SQLException ex) {
+            statement.close();
+            throw ex;
         }
         return statement;
     }

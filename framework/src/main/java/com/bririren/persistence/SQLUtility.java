@@ -50,6 +50,9 @@ public class SQLUtility {
             String value = Criteria.applyWildcards(values.get(0).toString());
             clause = Criteria.isCaseSensitive() ? column + " LIKE ?" : "UPPER(" + column + ") LIKE UPPER(?)";
             parameters.add(value);
+        } else if ("=".equals(keyWord) && values.get(0) instanceof String && !Criteria.isCaseSensitive()) {
+            clause = "UPPER(" + column + ") = UPPER(?)";
+            parameters.add(values.get(0));
         } else {
             clause = column + " " + keyWord + " ?";
             parameters.add(values.get(0));

@@ -6,15 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bririren.framework.BlockView;
+import com.bririren.framework.LOVPicker;
 import com.bririren.framework.MasterView;
 import com.bririren.pst.entity.EpRpt;
 import com.solrolin.app.MasterScreensTest;
 import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.design.JRDesignBand;
 import net.sf.jasperreports.engine.design.JRDesignExpression;
@@ -29,8 +41,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * RPTSET's own rules: a location row takes its location's organisation, and the report actions
- * keep, hand out and compile a report's definition.
+ * RPTSET's own rules: a location row takes its location's organisation and picks from that
+ * organisation's locations, and the report actions keep, hand out and compile a report's definition.
  */
 public class RptsetRulesTest {
 
@@ -71,6 +83,23 @@ public class RptsetRulesTest {
         });
         // The home org by default; the location's org once it is entered; an unknown one changes nothing.
         assertArrayEquals(new String[]{"HQ", "BR", "BR"}, orgIds);
+        // The location picker lists the locations of the row's org, or of the home org while it has none.
+        MasterScreensTest.onEdt(() -> {
+            locations.insert();
+            locations.getEditor("orgId").setText("BR");
+            return null;
+        });
+        assertEquals(Arrays.asList("TLOC1"), listedBy(lovButton(locations, "locId")));
+        MasterScreensTest.onEdt(() -> {
+            locations.getEditor("orgId").setText("");
+            return null;
+        });
+        List<Object> homeLocations = listedBy(lovButton(locations, "locId"));
+        assertTrue(homeLocations.toString(), homeLocations.contains("HQ01") && !homeLocations.contains("TLOC1"));
+        MasterScreensTest.onEdt(() -> {
+            locations.cancel();
+            return null;
+        });
         delete(view, report);
         app.close(0);
     }
@@ -110,6 +139,46 @@ public class RptsetRulesTest {
         assertTrue(update.update(report).contains("could not be compiled"));
         delete(view, report);
         app.close(0);
+    }
+
+    private static JButton lovButton(BlockView blockView, String fieldName) {
+        JTextComponent editor = blockView.getEditor(fieldName);
+        Container form = editor.getParent();
+        return (JButton) form.getComponent(Arrays.asList(form.getComponents()).indexOf(editor) + 1);
+    }
+
+    /** Clicks a look-up button; the first column of the rows its picker lists, read before the picker is closed. */
+    private static List<Object> listedBy(JButton lovButton) throws Exception {
+        List<Object> listed = new CopyOnWriteArrayList<Object>();
+        Thread closer = new Thread(() -> {
+            try {
+                for (int wait = 0; wait < 200; wait++) {
+                    for (Window window : Window.getWindows()) {
+                        if (window.isShowing() && window instanceof JDialog && LOVPicker.TITLE.equals(((JDialog) window).getTitle())) {
+                            SwingUtilities.invokeAndWait(() -> {
+                                JTable table = DialogCloser.findAll(window, JTable.class).get(0);
+                                for (int row = 0; row < table.getRowCount(); row++) {
+                                    listed.add(table.getValueAt(row, 0));
+                                }
+                                window.dispose();
+                            });
+                            return;
+                        }
+                    }
+                    Thread.sleep(50);
+                }
+            } catch (Exception ex) {
+                listed.add("picker not read: " + ex);
+            }
+        });
+        closer.setDaemon(true);
+        closer.start();
+        MasterScreensTest.onEdt(() -> {
+            lovButton.doClick();
+            return null;
+        });
+        closer.join(10000);
+        return listed;
     }
 
     /** A report with one title text field of the expression, as a .jrxml file. */

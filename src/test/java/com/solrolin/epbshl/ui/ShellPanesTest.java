@@ -113,7 +113,8 @@ public class ShellPanesTest {
 
     /**
      * Of the new bulletins only the one for this organisation (here: for none) whose scope takes
-     * this location scrolls in the status line; a click shows it on the board and marks it read.
+     * this location scrolls in the status line and is listed on the board; a click shows it there
+     * and marks it read.
      */
     @Test
     public void theBulletinInScopeScrollsAndAClickShowsItOnTheBoard() throws Exception {
@@ -135,6 +136,7 @@ public class ShellPanesTest {
             waitFor("the bulletin on the board", () -> text.getText().equals("Stock take\n\nCount the shelves on Friday"));
             assertEquals("B", value("SELECT STATUS_FLG FROM BULLETIN WHERE REC_KEY = ?", inScope));
             assertEquals("A", value("SELECT STATUS_FLG FROM BULLETIN WHERE REC_KEY = ?", otherUser));
+            assertEquals(Collections.singletonList("Stock take"), column(find(board(), JTable.class).get(1), 0));
         } finally {
             sql("DELETE FROM BULLETIN_SCOPE WHERE MAS_REC_KEY IN (?, ?)", otherUser, inScope);
             sql("DELETE FROM BULLETIN WHERE REC_KEY IN (?, ?, ?)", otherOrg, otherUser, inScope);
@@ -242,11 +244,18 @@ public class ShellPanesTest {
     }
 
     /**
-     * For the selected application ABCN the help opens at h_abc, as no application ABCNN exists;
-     * once it does, at h_abcn.
+     * With the flash board selected the help opens at its default page; for the selected
+     * application ABCN at h_abc, as no application ABCNN exists; once it does, at h_abcn.
      */
     @Test
     public void helpDropsTheTrailingNOfTheAppCodeUnlessTheNNAppExists() throws Exception {
+        onEdt(() -> {
+            board().setSelected(true);
+            return null;
+        });
+        later(shell.helpMenuItem::doClick);
+        waitFor("the default help page for the flash board", () -> CSH.getHelpIDString(shell.helpMenuItem) == null
+                && Arrays.stream(Frame.getFrames()).anyMatch(frame -> frame.isShowing() && "Enterprise Browser Help".equals(frame.getTitle())));
         JInternalFrame app = openApp("ABCN");
         BigDecimal key = newKey();
         try {

@@ -99,11 +99,12 @@ public class WebServiceStandIn {
         switch (operation) {
             case "CheckLogin":
                 try (PreparedStatement ps = conn.prepareStatement(
-                        "SELECT 1 FROM EP_USER WHERE USER_ID = ? AND USER_PWD = ?")) {
+                        "SELECT 1 FROM EP_USER WHERE USER_ID = ? AND USER_PWD = ?"
+                        + " AND COALESCE(STATUS_FLG, 'A') = 'A' AND COALESCE(PWD_LOCK_FLG, 'N') <> 'Y'")) {
                     ps.setString(1, p.get("userName"));
                     ps.setString(2, p.get("password"));
                     try (ResultSet rs = ps.executeQuery()) {
-                        return rs.next() ? ok() : new String[] {"ERR", "Invalid user name or password"};
+                        return rs.next() ? ok() : new String[] {"ERR", "Invalid user name or password, or the user is inactive or locked"};
                     }
                 }
             case "SetUserPwd":
@@ -160,6 +161,7 @@ public class WebServiceStandIn {
         if (!sql.trim().toUpperCase().startsWith("SELECT")) {
             return new String[] {"ERR", "Only queries are run"};
         }
+        conn.setReadOnly(true);
         try (PreparedStatement ps = conn.prepareStatement(sql)) {
             for (int i = 0; i < params.size(); i++) {
                 ps.setObject(i + 1, params.get(i));

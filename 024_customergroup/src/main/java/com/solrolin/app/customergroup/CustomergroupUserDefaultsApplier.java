@@ -8,9 +8,6 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
  */
 public class CustomergroupUserDefaultsApplier extends DatabaseDefaultsApplier {
 
-    private final ApplicationHomeVariable applicationHomeVariable;
-
     public CustomergroupUserDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
-        this.applicationHomeVariable = applicationHomeVariable;
     }
 }

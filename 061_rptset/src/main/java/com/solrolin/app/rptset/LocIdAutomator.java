@@ -18,10 +18,6 @@ public class LocIdAutomator implements Automator {
         return "locId";
     }
 
-    public String[] getTargetFieldNames() {
-        return new String[]{"orgId"};
-    }
-
     public void initialize(ValueContext[] valueContexts) {
     }
 

@@ -8,9 +8,6 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
  */
 public class StoremasUserDefaultsApplier extends DatabaseDefaultsApplier {
 
-    private final ApplicationHomeVariable applicationHomeVariable;
-
     public StoremasUserDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
-        this.applicationHomeVariable = applicationHomeVariable;
     }
 }

@@ -7,7 +7,8 @@ import java.util.List;
 import org.apache.commons.beanutils.PropertyUtils;
 
 /**
- * Counts the rows of a table whose columns equal a row's field values.
+ * Counts the rows of a table whose columns equal a row's field values (an empty value matches an
+ * empty column).
  */
 class DatabaseValidatorSupport {
 
@@ -27,8 +28,12 @@ class DatabaseValidatorSupport {
         List<String> conditions = new ArrayList<String>();
         List<Object> parameters = new ArrayList<Object>();
         for (int i = 0; i < columnFieldNames.length; i++) {
-            conditions.add(SQLUtility.toColumnName(columnFieldNames[i]) + " = ?");
-            parameters.add(values[i]);
+            if (values[i] == null) {
+                conditions.add(SQLUtility.toColumnName(columnFieldNames[i]) + " IS NULL");
+            } else {
+                conditions.add(SQLUtility.toColumnName(columnFieldNames[i]) + " = ?");
+                parameters.add(values[i]);
+            }
         }
         if (excludedRecKey != null) {
             conditions.add("REC_KEY <> ?");

@@ -2,6 +2,7 @@ package com.solrolin.epbflb.ui;
 
 import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbflb.internal.MailBoxTreeListener;
+import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbglb.EpbGlobalSetting;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
@@ -24,13 +25,19 @@ import javax.swing.table.DefaultTableModel;
  * (EP_TODO), the bulletins of the user's organisation (BULLETIN) and the user's inbox (EP_MAIL),
  * one tab each, with the subject and message of the selected row below the tabs.
  */
-public class FLASHBOARD extends JInternalFrame {
+public class FLASHBOARD extends JInternalFrame implements EpbApplication {
 
     /**
-     * The rows rollStatus in the shell picks from (organisation, no organisation or the master
-     * organisation), both new ('A') and already read ('B').
+     * The bulletins the shell's status line picks from (organisation, no organisation or the master
+     * organisation), both new ('A') and already read ('B'), with the same scope rule: a bulletin
+     * without BULLETIN_SCOPE rows is for everyone, else for the location, user and user group of a
+     * scope row, where an empty one matches any.
      */
-    private static final String BULLETIN_SQL = "SELECT REC_KEY, SUBJECT, MSG FROM BULLETIN WHERE (ORG_ID = ? OR ORG_ID IS NULL OR ORG_ID = ? OR ORG_ID IN (SELECT MAS_ORG_ID FROM EP_ORG WHERE ORG_ID = ? ) ) AND STATUS_FLG IN (?, ?) ORDER BY REC_KEY DESC";
+    private static final String BULLETIN_SQL = "SELECT B.REC_KEY, B.SUBJECT, B.MSG FROM BULLETIN B WHERE (B.ORG_ID = ? OR B.ORG_ID IS NULL OR B.ORG_ID = ? OR B.ORG_ID IN (SELECT MAS_ORG_ID FROM EP_ORG WHERE ORG_ID = ? ) ) AND B.STATUS_FLG IN (?, ?)"
+            + " AND (NOT EXISTS (SELECT 1 FROM BULLETIN_SCOPE S WHERE S.MAS_REC_KEY = B.REC_KEY) OR EXISTS (SELECT 1 FROM BULLETIN_SCOPE S WHERE S.MAS_REC_KEY = B.REC_KEY"
+            + " AND (S.LOC_ID IS NULL OR S.LOC_ID = '' OR S.LOC_ID = ?) AND (S.USER_ID IS NULL OR S.USER_ID = '' OR S.USER_ID = ?)"
+            + " AND (S.USER_GROUP_ID IS NULL OR S.USER_GROUP_ID = '' OR S.USER_GROUP_ID IN (SELECT USER_GROUP_ID FROM EP_USER_GROUP_DTL WHERE USER_ID = ?))))"
+            + " ORDER BY B.REC_KEY DESC";
     private static final String TODO_SQL = "SELECT REC_KEY, SUBJECT, MSG, DUE_DATE, STATUS_FLG FROM EP_TODO WHERE USER_ID = ? ORDER BY DUE_DATE, REC_KEY";
     private static final String INBOX_SQL = "SELECT REC_KEY, SUBJECT, MSG, FROM_USER_ID, SEND_DATE FROM EP_MAIL WHERE USER_ID = ? ORDER BY SEND_DATE DESC, REC_KEY DESC";
 
@@ -58,6 +65,13 @@ public class FLASHBOARD extends JInternalFrame {
         getContentPane().add(splitPane);
         refreshFlashBoard();
         pack();
+    }
+
+    /**
+     * The flash board's code, under which the shell's help and settings menus look it up.
+     */
+    public String getAppCode() {
+        return "FLASHBOARD";
     }
 
     /**
@@ -105,7 +119,8 @@ public class FLASHBOARD extends JInternalFrame {
     }
 
     private void loadBulletins() {
-        bulletinBoard.load(BULLETIN_SQL, EpbSharedObjects.getOrgId(), "", EpbSharedObjects.getOrgId(), "A", "B");
+        bulletinBoard.load(BULLETIN_SQL, EpbSharedObjects.getOrgId(), "", EpbSharedObjects.getOrgId(), "A", "B",
+                EpbSharedObjects.getLocId(), EpbSharedObjects.getUserId(), EpbSharedObjects.getUserId());
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.solrolin.epbtls.framework.action;
 
 import com.bririren.framework.BlockView;
+import com.bririren.framework.FieldValues;
 import com.bririren.framework.LOVPicker;
 import com.bririren.framework.MasterView;
 import com.bririren.framework.View;
+import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.RecordControl;
 import com.bririren.persistence.lov.LOVBean;
 import java.awt.event.ActionEvent;
@@ -17,7 +19,9 @@ import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * "Assign": picks several values from a look-up list and adds a detail row for each, carrying the
- * keys of the selected row of the block at blockIndex; the picked columns fill pickedFields.
+ * keys of the selected row of the block at blockIndex; the picked columns fill pickedFields. It acts
+ * only while that block may take detail rows (a saved row selected, no block editing); values the
+ * detail block already shows are skipped.
  */
 public class AssignAction extends AbstractAction {
 
@@ -36,47 +40,91 @@ public class AssignAction extends AbstractAction {
         this.carriedFieldNames = carriedFieldNames;
         this.pickedFieldNames = pickedFieldNames;
         this.lovBean = lovBean;
+        BlockView parentView = this.view.getBlockView(blockIndex);
+        setEnabled(parentView.isDetailReady());
+        parentView.addPropertyChangeListener("detailReady", e -> setEnabled(parentView.isDetailReady()));
     }
 
     public void actionPerformed(ActionEvent event) {
         BlockView detailView = findDetailView();
-        if (view.getBlockView(blockIndex).getSelectedRow() == null || detailView == null) {
+        Object parentRow = view.getBlockView(blockIndex).getSelectedRow();
+        if (parentRow == null || detailView == null) {
             return;
         }
-        List<String> refusals = assign(LOVPicker.pick(view, lovBean, detailView.homeOrgId(), true));
+        String orgId;
+        try {
+            Object row = newDetailRow(detailView, parentRow);
+            orgId = PropertyUtils.isReadable(row, "orgId") ? (String) PropertyUtils.getProperty(row, "orgId") : null;
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+        List<String> refusals = assign(LOVPicker.pick(view, lovBean, detailView.orgIdOr(orgId), true));
         if (!refusals.isEmpty()) {
             JOptionPane.showMessageDialog(view, String.join("\n", refusals), "Assign", JOptionPane.WARNING_MESSAGE);
         }
     }
 
     /**
-     * Adds a detail row for each picked row and reloads the detail block; returns the refusals of
-     * the rows not added.
+     * Adds a detail row for each picked row the detail block does not show yet and reloads the
+     * detail block; returns the refusals of the rows not added. A database error stops at its row.
      */
     public List<String> assign(List<Vector<Object>> pickedRows) {
         BlockView detailView = findDetailView();
         Object parentRow = view.getBlockView(blockIndex).getSelectedRow();
         List<String> refusals = new ArrayList<String>();
         for (Vector<Object> picked : pickedRows) {
-            Object bean = detailView.newRow(null);
+            Object bean;
             try {
-                for (String fieldName : carriedFieldNames) {
-                    PropertyUtils.setProperty(bean, fieldName, PropertyUtils.getProperty(parentRow, fieldName));
+                if (isShown(detailView, picked)) {
+                    continue;
                 }
+                bean = newDetailRow(detailView, parentRow);
                 for (int i = 0; i < pickedFieldNames.length; i++) {
                     PropertyUtils.setProperty(bean, pickedFieldNames[i], picked.get(i));
                 }
             } catch (ReflectiveOperationException ex) {
                 throw new IllegalStateException(ex);
             }
-            String refusal = RecordControl.getInstance().save(detailView.getBlock(), bean, view.getMaster().getApplicationHome());
-            if (refusal != null) {
-                refusals.add(picked.get(0) + ": " + refusal);
+            try {
+                String refusal = RecordControl.getInstance().save(detailView.getBlock(), bean, view.getMaster().getApplicationHome());
+                if (refusal != null) {
+                    refusals.add(picked.get(0) + ": " + refusal);
+                }
+            } catch (LocalPersistence.PersistenceException ex) {
+                refusals.add(picked.get(0) + ": " + ex.getMessage() + " (assigning stopped at this row)");
+                break;
             }
         }
         view.getBlockView(blockIndex).getTable().clearSelection();
         view.getBlockView(blockIndex).getTable().setRowSelectionInterval(indexOf(parentRow), indexOf(parentRow));
         return refusals;
+    }
+
+    /**
+     * A new detail row with the defaults and the keys carried from the parent row.
+     */
+    private Object newDetailRow(BlockView detailView, Object parentRow) throws ReflectiveOperationException {
+        Object bean = detailView.newRow(null);
+        for (String fieldName : carriedFieldNames) {
+            PropertyUtils.setProperty(bean, fieldName, PropertyUtils.getProperty(parentRow, fieldName));
+        }
+        return bean;
+    }
+
+    /**
+     * Whether a detail row shown has the picked values.
+     */
+    private boolean isShown(BlockView detailView, Vector<Object> picked) throws ReflectiveOperationException {
+        for (Object row : detailView.getRows()) {
+            boolean same = true;
+            for (int i = 0; i < pickedFieldNames.length; i++) {
+                same &= FieldValues.format(PropertyUtils.getProperty(row, pickedFieldNames[i])).equals(FieldValues.format(picked.get(i)));
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private int indexOf(Object parentRow) {

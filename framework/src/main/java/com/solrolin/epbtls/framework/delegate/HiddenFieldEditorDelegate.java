@@ -9,10 +9,7 @@ import javax.swing.text.JTextComponent;
  */
 public class HiddenFieldEditorDelegate implements EditorDelegate {
 
-    private final String fieldName;
-
     public HiddenFieldEditorDelegate(String fieldName) {
-        this.fieldName = fieldName;
     }
 
     public JTextComponent createEditor() {

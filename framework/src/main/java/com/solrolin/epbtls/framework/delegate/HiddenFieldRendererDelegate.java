@@ -7,10 +7,7 @@ import com.bririren.framework.RendererDelegate;
  */
 public class HiddenFieldRendererDelegate implements RendererDelegate {
 
-    private final String fieldName;
-
     public HiddenFieldRendererDelegate(String fieldName) {
-        this.fieldName = fieldName;
     }
 
     public String render(Object value) {

@@ -7,10 +7,7 @@ import com.bririren.framework.RendererDelegate;
  */
 public class PasswordRendererDelegate implements RendererDelegate {
 
-    private final String fieldName;
-
     public PasswordRendererDelegate(String fieldName) {
-        this.fieldName = fieldName;
     }
 
     public String render(Object value) {
