@@ -1,25 +1,14 @@
 package com.solrolin.app.customergroup;
 
-import com.bririren.framework.ValueContext;
-import com.bririren.persistence.DatabaseDefaultsApplier;
-import com.bririren.pst.entity.Customergroup;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.epbtls.framework.HomeOrgDefaultsApplier;
 
 /**
  * A new customer group belongs to the home organisation.
  */
-public class CustomergroupDefaultsApplier extends DatabaseDefaultsApplier {
-
-    private final ApplicationHomeVariable applicationHomeVariable;
+public class CustomergroupDefaultsApplier extends HomeOrgDefaultsApplier {
 
     public CustomergroupDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
-        this.applicationHomeVariable = applicationHomeVariable;
-    }
-
-    @Override
-    public void applyDefaults(Object applicant, ValueContext[] valueContexts) {
-        super.applyDefaults(applicant, valueContexts);
-        Customergroup customergroup = (Customergroup) applicant;
-        customergroup.setOrgId(applicationHomeVariable.getHomeOrgId());
+        super(applicationHomeVariable);
     }
 }

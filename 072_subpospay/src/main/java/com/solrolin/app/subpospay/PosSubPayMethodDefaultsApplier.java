@@ -1,25 +1,14 @@
 package com.solrolin.app.subpospay;
 
-import com.bririren.framework.ValueContext;
-import com.bririren.persistence.DatabaseDefaultsApplier;
-import com.bririren.pst.entity.PosSubPayMethod;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.epbtls.framework.HomeOrgDefaultsApplier;
 
 /**
  * A new sub-payment method belongs to the home organisation.
  */
-public class PosSubPayMethodDefaultsApplier extends DatabaseDefaultsApplier {
-
-    private final ApplicationHomeVariable applicationHomeVariable;
+public class PosSubPayMethodDefaultsApplier extends HomeOrgDefaultsApplier {
 
     public PosSubPayMethodDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
-        this.applicationHomeVariable = applicationHomeVariable;
-    }
-
-    @Override
-    public void applyDefaults(Object applicant, ValueContext[] valueContexts) {
-        super.applyDefaults(applicant, valueContexts);
-        PosSubPayMethod posSubPayMethod = (PosSubPayMethod) applicant;
-        posSubPayMethod.setOrgId(applicationHomeVariable.getHomeOrgId());
+        super(applicationHomeVariable);
     }
 }
