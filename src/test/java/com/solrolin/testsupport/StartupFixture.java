@@ -17,9 +17,19 @@ public final class StartupFixture {
 
     public static final File PROJECT = new File(System.getProperty("basedir", System.getProperty("user.dir"))).getAbsoluteFile();
     public static final File RUN_BIN = new File(PROJECT, "run/bin");
-    private static final String DB_URL = "jdbc:postgresql://localhost:5432/epb";
+    private static final String DB_URL = "jdbc:postgresql://localhost:5432/" + home();
 
     private StartupFixture() {
+    }
+
+    /** HOME of run/Setting.xml: the database that db/setup.sh made. */
+    private static String home() {
+        try {
+            String setting = new String(java.nio.file.Files.readAllBytes(new File(PROJECT, "run/Setting.xml").toPath()), "UTF-8");
+            return setting.replaceAll("(?s).*<HOME>(.*)</HOME>.*", "$1");
+        } catch (java.io.IOException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /**
