@@ -2,7 +2,7 @@
 <!-- The shell's help set under the locale "xx", which ShellPanesTest uses: it maps the help IDs
      of its test applications ABCN and ABCNN. -->
 <helpset version="2.0">
-    <title>Enterprise Browser Help</title>
+    <title>Help</title>
     <maps>
         <homeID>default</homeID>
         <mapref location="epbhelpv10_xx.jhm"/>

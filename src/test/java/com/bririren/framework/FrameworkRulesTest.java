@@ -171,6 +171,35 @@ public class FrameworkRulesTest {
         MasterScreensTest.waitLoaded(view);
         assertTrue(users.getRows().isEmpty());
         app.close(0);
+
+        // A user who is no administrator and holds no privilege rows may not assign.
+        StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, ADMIN_FLG) VALUES (542, 'NOPRIV', 'No privileges', 'N')");
+        EpbSharedObjects.setUserId("NOPRIV");
+        CUSTOMERCAT clerkApp = new CUSTOMERCAT();
+        try {
+            MasterView clerkView = (MasterView) clerkApp.getApplicationView();
+            onEdt(() -> {
+                clerkView.getCriteriaField("customercatId").setText("ASSIGN1");
+                clerkView.query();
+                return null;
+            });
+            MasterScreensTest.waitLoaded(clerkView);
+            onEdt(() -> {
+                clerkView.getBlockView(-1).getTable().setRowSelectionInterval(0, 0);
+                return null;
+            });
+            MasterScreensTest.waitLoaded(clerkView);
+            AssignAction clerkAssign = findAssign(clerkView.getBlockView(0));
+            assertFalse(clerkAssign.isEnabled());
+            assertEquals(Arrays.asList("No privilege to assign"), onEdt(() -> clerkAssign.assign(Arrays.asList(new Vector<Object>(Arrays.asList("SHELLX", "?"))))));
+            assertEquals(1L, ((Number) StartupFixture.value("SELECT COUNT(*) FROM CUSTOMERCAT_USER WHERE CUSTOMERCAT_ID = 'ASSIGN1'")).longValue());
+        } finally {
+            clerkApp.close(0);
+            EpbSharedObjects.setUserId("ADMIN");
+            StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 542");
+            StartupFixture.update("DELETE FROM CUSTOMERCAT_USER WHERE CUSTOMERCAT_ID = 'ASSIGN1'");
+            StartupFixture.update("DELETE FROM CUSTOMERCAT WHERE CUSTOMERCAT_ID = 'ASSIGN1'");
+        }
     }
 
     @Test(timeout = 60000)

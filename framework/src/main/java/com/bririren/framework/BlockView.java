@@ -600,6 +600,13 @@ public class BlockView extends JPanel {
         return false;
     }
 
+    /**
+     * Whether the user holds the privilege in this application, by the master's security control.
+     */
+    public boolean isPrivileged(String privilege) {
+        return privileged(masterView.getMaster().getSecurityControl(), masterView.getMaster().getApplicationHome(), privilege);
+    }
+
     private static boolean privileged(SecurityControl security, ApplicationHome home, String privilege) {
         return security == null || security.isPrivileged(home, privilege);
     }

@@ -255,7 +255,7 @@ public class ShellPanesTest {
         });
         later(shell.helpMenuItem::doClick);
         waitFor("the default help page for the flash board", () -> CSH.getHelpIDString(shell.helpMenuItem) == null
-                && Arrays.stream(Frame.getFrames()).anyMatch(frame -> frame.isShowing() && "Enterprise Browser Help".equals(frame.getTitle())));
+                && Arrays.stream(Frame.getFrames()).anyMatch(frame -> frame.isShowing() && "Help".equals(frame.getTitle())));
         JInternalFrame app = openApp("ABCN");
         BigDecimal key = newKey();
         try {
@@ -268,7 +268,7 @@ public class ShellPanesTest {
             sql("DELETE FROM EP_APP WHERE REC_KEY = ?", key);
             app.dispose();
             for (Frame frame : Frame.getFrames()) {
-                if ("Enterprise Browser Help".equals(frame.getTitle())) {
+                if ("Help".equals(frame.getTitle())) {
                     frame.dispose();
                 }
             }

@@ -20,8 +20,8 @@ import org.apache.commons.beanutils.PropertyUtils;
 /**
  * "Assign": picks several values from a look-up list and adds a detail row for each, carrying the
  * keys of the selected row of the block at blockIndex; the picked columns fill pickedFields. It acts
- * only while that block may take detail rows (a saved row selected, no block editing); values the
- * detail block already shows are skipped.
+ * only while that block may take detail rows (a saved row selected, no block editing) and the user
+ * holds the NEW privilege, as New does; values the detail block already shows are skipped.
  */
 public class AssignAction extends AbstractAction {
 
@@ -41,8 +41,8 @@ public class AssignAction extends AbstractAction {
         this.pickedFieldNames = pickedFieldNames;
         this.lovBean = lovBean;
         BlockView parentView = this.view.getBlockView(blockIndex);
-        setEnabled(parentView.isDetailReady());
-        parentView.addPropertyChangeListener("detailReady", e -> setEnabled(parentView.isDetailReady()));
+        setEnabled(parentView.isDetailReady() && parentView.isPrivileged("NEW"));
+        parentView.addPropertyChangeListener("detailReady", e -> setEnabled(parentView.isDetailReady() && parentView.isPrivileged("NEW")));
     }
 
     public void actionPerformed(ActionEvent event) {
@@ -72,6 +72,10 @@ public class AssignAction extends AbstractAction {
         BlockView detailView = findDetailView();
         Object parentRow = view.getBlockView(blockIndex).getSelectedRow();
         List<String> refusals = new ArrayList<String>();
+        if (!detailView.isPrivileged("NEW")) {
+            refusals.add("No privilege to assign");
+            return refusals;
+        }
         for (Vector<Object> picked : pickedRows) {
             Object bean;
             try {
