@@ -31,6 +31,7 @@ public class Block {
     private final Map<String, String> formGroups = new LinkedHashMap<String, String>();
     private final Map<String, RendererDelegate> rendererDelegates = new LinkedHashMap<String, RendererDelegate>();
     private final Map<String, EditorDelegate> editorDelegates = new LinkedHashMap<String, EditorDelegate>();
+    ColorSwitch colorSwitch;
 
     public Block(Class<?> beanClass, Class<? extends DatabaseBufferingThread> dbtClass) {
         this.beanClass = beanClass;
@@ -40,6 +41,13 @@ public class Block {
     public void addSubBlock(Block block) {
         subBlocks.add(block);
         block.parentBlock = this;
+    }
+
+    /**
+     * Installs the colour switch that the block's table asks for each row's background.
+     */
+    public void setColorSwitch(ColorSwitch colorSwitch) {
+        this.colorSwitch = colorSwitch;
     }
 
     public void setDefaultsApplier(DatabaseDefaultsApplier defaultsApplier) {

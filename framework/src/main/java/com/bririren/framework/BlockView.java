@@ -5,6 +5,8 @@ import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.RecordControl;
 import com.bririren.persistence.lov.LOVBean;
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -33,6 +35,7 @@ import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.text.JTextComponent;
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.beanutils.PropertyUtils;
@@ -89,6 +92,19 @@ public class BlockView extends JPanel {
             automator.initialize(masterView.getMaster().getValueContexts());
         }
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        if (block.colorSwitch != null) {
+            table.setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
+                @Override
+                public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focused, int row, int column) {
+                    super.getTableCellRendererComponent(table, value, selected, focused, row, column);
+                    if (!selected) {
+                        Color color = block.colorSwitch.getSuggestedColor(rows.get(table.convertRowIndexToModel(row)), masterView.getMaster().getValueContexts());
+                        setBackground(color == null ? table.getBackground() : color);
+                    }
+                    return this;
+                }
+            });
+        }
         // Columns keep a readable width; a wide block scrolls sideways.
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table.getSelectionModel().addListSelectionListener(e -> {
@@ -441,8 +457,11 @@ public class BlockView extends JPanel {
     public String delete() {
         Object selected = getSelectedRow();
         SecurityControl securityControl = masterView.getMaster().getSecurityControl();
-        if (selected == null || (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected))) {
+        if (selected == null) {
             return null;
+        }
+        if (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected)) {
+            return "This row may not be removed";
         }
         for (BlockView child : childViews) {
             if (!child.rows.isEmpty()) {

@@ -1,0 +1,122 @@
+package com.solrolin.app;
+
+import static com.solrolin.app.MasterScreensTest.onEdt;
+import static com.solrolin.app.MasterScreensTest.waitLoaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bririren.framework.AbstractApplication;
+import com.bririren.framework.BlockView;
+import com.bririren.framework.MasterView;
+import com.bririren.pst.entity.SachgmasPayment;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.epbtls.EpbApplicationUtility;
+import com.solrolin.testsupport.StartupFixture;
+import java.awt.Color;
+import java.util.HashMap;
+import javax.swing.JDesktopPane;
+import javax.swing.JTable;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The hosts of the pieces that nothing else starts, opened the way the Navigator does.
+ */
+public class HostScreensTest {
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        StartupFixture.boot();
+        EpbSharedObjects.setUserId("ADMIN");
+        EpbSharedObjects.setOrgId("HQ");
+        EpbSharedObjects.setLocId("HQ01");
+    }
+
+    static AbstractApplication open(String appCode) throws Exception {
+        JDesktopPane desktop = new JDesktopPane();
+        EpbSharedObjects.setApplicationDesktop(desktop);
+        onEdt(() -> EpbApplicationUtility.launchEpbApplication(appCode, new HashMap<String, Object>(), false));
+        return (AbstractApplication) EpbApplicationUtility.retrieveEpbApplication(desktop.getAllFrames()[0]);
+    }
+
+    static void select(BlockView blockView, int row) throws Exception {
+        onEdt(() -> {
+            blockView.getTable().setRowSelectionInterval(row, row);
+            return null;
+        });
+    }
+
+    @Test(timeout = 60000)
+    public void sachgnLocksPaidPaymentRows() throws Exception {
+        StartupFixture.update("INSERT INTO SACHGMAS (REC_KEY, SACHG_ID, NAME) VALUES (561, 'TSACHG', 'Charge')");
+        StartupFixture.update("INSERT INTO SACHGMAS_PAYMENT (REC_KEY, SACHG_ID, PAY_STATUS, PAY_AMT) VALUES (562, 'TSACHG', 'Y', 10), (563, 'TSACHG', 'N', 20)");
+        AbstractApplication app = open("SACHGN");
+        try {
+            MasterView view = (MasterView) app.getApplicationView();
+            onEdt(() -> {
+                view.getCriteriaField("sachgId").setText("TSACHG");
+                view.query();
+                return null;
+            });
+            waitLoaded(view);
+            select(view.getBlockView(-1), 0);
+            waitLoaded(view);
+            BlockView payments = view.getBlockView(0);
+            assertEquals(2, payments.getRows().size());
+            int paid = ((SachgmasPayment) payments.getRows().get(0)).getPayStatus() == 'Y' ? 0 : 1;
+            select(payments, payments.getTable().convertRowIndexToView(paid));
+            assertEquals("This row may not be removed", onEdt(payments::delete));
+            onEdt(() -> {
+                payments.edit();
+                return null;
+            });
+            assertFalse(payments.getEditor("payAmt").isEditable());
+            onEdt(() -> {
+                payments.cancel();
+                return null;
+            });
+            select(payments, payments.getTable().convertRowIndexToView(1 - paid));
+            assertNull(onEdt(payments::delete));
+            assertEquals(Long.valueOf(1), Long.valueOf(((Number) StartupFixture.value("SELECT COUNT(*) FROM SACHGMAS_PAYMENT WHERE SACHG_ID = 'TSACHG'")).longValue()));
+        } finally {
+            app.close(0);
+            StartupFixture.update("DELETE FROM SACHGMAS_PAYMENT WHERE SACHG_ID = 'TSACHG'");
+            StartupFixture.update("DELETE FROM SACHGMAS WHERE REC_KEY = 561");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void sbookingLinesTakeTheirDefaultsAndAreYellowWhileComStkQtyIsNotZero() throws Exception {
+        AbstractApplication app = open("SBOOKING");
+        try {
+            MasterView view = (MasterView) app.getApplicationView();
+            BlockView lines = view.getBlockView(-1);
+            assertNull(onEdt(() -> {
+                lines.insert();
+                return lines.save();
+            }));
+            Object key = StartupFixture.value("SELECT MAX(REC_KEY) FROM SBOOKINGLINE WHERE LINE_TYPE = 'S' AND STATUS_FLG = 'A' AND COM_STK_QTY = 1 AND UOM_RATIO = 1 AND SUG_STK_QTY = 0");
+            assertTrue(key != null);
+            JTable table = lines.getTable();
+            assertEquals(new Color(255, 201, 14), onEdt(() -> {
+                table.clearSelection();
+                return table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0).getBackground();
+            }));
+            assertNull(onEdt(() -> {
+                table.setRowSelectionInterval(0, 0);
+                lines.edit();
+                lines.getEditor("comStkQty").setText("0");
+                return lines.save();
+            }));
+            assertEquals(table.getBackground(), onEdt(() -> {
+                table.clearSelection();
+                return table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0).getBackground();
+            }));
+        } finally {
+            app.close(0);
+            StartupFixture.update("DELETE FROM SBOOKINGLINE");
+        }
+    }
+}
