@@ -26,6 +26,7 @@ public class Block {
     private final List<Validator> validators = new ArrayList<Validator>();
     private final List<TransformSupport> transformSupports = new ArrayList<TransformSupport>();
     private final List<Automator> automators = new ArrayList<Automator>();
+    private final List<Calculator> calculators = new ArrayList<Calculator>();
     private final Map<String, LOVBean> lovBeans = new LinkedHashMap<String, LOVBean>();
     private final Set<String> readOnlyFieldNames = new LinkedHashSet<String>();
     private final Map<String, String> formGroups = new LinkedHashMap<String, String>();
@@ -56,6 +57,14 @@ public class Block {
 
     public void addAutomator(Automator automator) {
         automators.add(automator);
+    }
+
+    public void addCalculator(Calculator calculator) {
+        calculators.add(calculator);
+    }
+
+    public List<Calculator> getCalculators() {
+        return calculators;
     }
 
     /**

@@ -56,6 +56,7 @@ public class BlockView extends JPanel {
     private final Map<String, JButton> lovButtons = new LinkedHashMap<String, JButton>();
     private final Map<String, JLabel> transformLabels = new LinkedHashMap<String, JLabel>();
     private final JToolBar toolBar = new JToolBar();
+    private final JLabel totals = new JLabel();
     private final JPopupMenu popupMenu = new JPopupMenu();
     private final JButton newButton = new JButton("New");
     private final JButton editButton = new JButton("Edit");
@@ -76,7 +77,7 @@ public class BlockView extends JPanel {
         this.masterView = masterView;
         this.block = block;
         this.parentView = parentView;
-        this.fieldNames = block.getFieldNames();
+        this.fieldNames = visibleFieldNames(masterView.getMaster(), block);
         this.table = new JTable(tableModel);
         this.tableScroll = new JScrollPane(table);
         if (parentView != null) {
@@ -122,7 +123,25 @@ public class BlockView extends JPanel {
         toolBar.setFloatable(false);
         add(toolBar, BorderLayout.NORTH);
         add(split, BorderLayout.CENTER);
+        if (!block.getCalculators().isEmpty()) {
+            totals.setName(block.getBeanClass().getSimpleName() + ".totals");
+            add(totals, BorderLayout.SOUTH);
+        }
         refreshState();
+    }
+
+    /**
+     * The block's fields the security control lets the user see.
+     */
+    static List<String> visibleFieldNames(Master master, Block block) {
+        List<String> names = new ArrayList<String>();
+        SecurityControl security = master.getSecurityControl();
+        for (String fieldName : block.getFieldNames()) {
+            if (security == null || security.isViewFieldAllowed(master.getApplicationHome(), fieldName)) {
+                names.add(fieldName);
+            }
+        }
+        return names;
     }
 
     private JPanel buildForm() {
@@ -194,6 +213,25 @@ public class BlockView extends JPanel {
         return block;
     }
 
+    public List<String> getFieldNames() {
+        return fieldNames;
+    }
+
+    public JLabel getTotals() {
+        return totals;
+    }
+
+    /**
+     * The selected rows, in table order.
+     */
+    public List<Object> getSelectedRows() {
+        List<Object> selected = new ArrayList<Object>();
+        for (int row : table.getSelectedRows()) {
+            selected.add(rows.get(table.convertRowIndexToModel(row)));
+        }
+        return selected;
+    }
+
     public JTable getTable() {
         return table;
     }
@@ -231,7 +269,12 @@ public class BlockView extends JPanel {
      * Loads the block's rows by the criteria in a DBT thread; the first row is then selected.
      */
     public void load(CriteriaItem[] criteriaItems) {
+        load(criteriaItems, null);
+    }
+
+    private void load(CriteriaItem[] criteriaItems, Object parentRow) {
         DatabaseBufferingThread thread = DatabaseBufferingThread.create(block, masterView.getMaster().getValueContexts(), criteriaItems, new OrderItem[0]);
+        thread.setParentRow(parentRow);
         loader = thread;
         thread.start(() -> {
             if (loader != thread) {
@@ -254,6 +297,11 @@ public class BlockView extends JPanel {
         rows.clear();
         rows.addAll(newRows);
         tableModel.fireTableDataChanged();
+        List<String> parts = new ArrayList<String>();
+        for (Calculator calculator : block.getCalculators()) {
+            parts.add(calculator.getLabel() + ": " + FieldValues.format(calculator.calculate(rows)));
+        }
+        totals.setText(String.join("    ", parts));
         if (!rows.isEmpty()) {
             table.setRowSelectionInterval(0, 0);
         } else {
@@ -288,7 +336,7 @@ public class BlockView extends JPanel {
             item.setValue(property(parentRow, key));
             items.add(item);
         }
-        load(items.toArray(new CriteriaItem[0]));
+        load(items.toArray(new CriteriaItem[0]), parentRow);
     }
 
     public void setStandardModificationEnabled(boolean enabled) {
@@ -299,6 +347,27 @@ public class BlockView extends JPanel {
     public void installComponent(Action action) {
         JButton button = toolBar.add(action);
         button.setName(String.valueOf(action.getValue(Action.NAME)));
+    }
+
+    public void installComponent(java.awt.Component component) {
+        toolBar.add(component);
+    }
+
+    /**
+     * Lets the user select several rows at once.
+     */
+    public void setMultiSelectionVisible(boolean visible) {
+        table.setSelectionMode(visible ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
+    }
+
+    /**
+     * An enquiry block only shows its rows: the new / edit / save / delete / cancel buttons go.
+     */
+    void setReadOnly() {
+        setStandardModificationEnabled(false);
+        for (JButton button : new JButton[]{newButton, editButton, saveButton, deleteButton, cancelButton}) {
+            toolBar.remove(button);
+        }
     }
 
     public void installMenuItems(Action[] actions) {

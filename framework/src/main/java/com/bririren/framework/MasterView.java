@@ -37,7 +37,14 @@ public class MasterView extends View {
     private final JComboBox<String> styleBox = new JComboBox<String>(new String[]{"Criteria", "Generic"});
     private final JButton search = new JButton("Search");
     private final Set<CriteriaItem> preloadedCriteriaItems = new LinkedHashSet<CriteriaItem>();
+    /**
+     * The preloaded criteria the user may change: a field per value (BETWEEN two), or a check box
+     * for a value-less IS NULL / IS NOT NULL.
+     */
+    private final Map<CriteriaItem, javax.swing.JComponent[]> preloadedEditors = new LinkedHashMap<CriteriaItem, javax.swing.JComponent[]>();
+    private final JPanel preloadedPanel = new JPanel(new GridLayout(0, 8, 4, 2));
     private int searchStyle = MasterViewBuilder.SEARCH_STYLE_CRITERIA;
+    private javax.swing.Action searchAction;
 
     public MasterView(Master master) {
         super.setLayout(new BorderLayout());
@@ -67,7 +74,9 @@ public class MasterView extends View {
             field.setToolTipText("a value, or %pattern%, or >=, <=, <>, >, < and a value");
             field.addActionListener(e -> query());
             criteriaFields.put(fieldName, field);
-            criteriaPanel.add(new JLabel(Block.toLabel(fieldName), JLabel.RIGHT));
+            JLabel label = new JLabel(Block.toLabel(fieldName), JLabel.RIGHT);
+            label.setLabelFor(field);
+            criteriaPanel.add(label);
             criteriaPanel.add(field);
         }
         genericField.setName("criteria.generic");
@@ -76,13 +85,20 @@ public class MasterView extends View {
         genericPanel.add(genericField);
         genericPanel.setVisible(false);
         styleBox.addActionListener(e -> setSearchStyle(styleBox.getSelectedIndex()));
-        search.addActionListener(e -> query());
+        search.addActionListener(e -> {
+            if (searchAction != null) {
+                searchAction.actionPerformed(e);
+            } else {
+                query();
+            }
+        });
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         buttons.add(styleBox);
         buttons.add(search);
         JPanel panel = new JPanel(new BorderLayout());
         JPanel fields = new JPanel(new BorderLayout());
-        fields.add(criteriaPanel, BorderLayout.NORTH);
+        fields.add(preloadedPanel, BorderLayout.NORTH);
+        fields.add(criteriaPanel, BorderLayout.CENTER);
         fields.add(genericPanel, BorderLayout.SOUTH);
         panel.add(fields, BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.EAST);
@@ -114,8 +130,89 @@ public class MasterView extends View {
     public void setPreloadedCriteriaItems(Set<CriteriaItem> criteriaItems) {
         preloadedCriteriaItems.clear();
         preloadedCriteriaItems.addAll(criteriaItems);
+        preloadedEditors.clear();
+        preloadedPanel.removeAll();
+        List<String> visible = BlockView.visibleFieldNames(master, master.getBlock());
+        for (CriteriaItem item : preloadedCriteriaItems) {
+            if (item.getFieldName() == null || !visible.contains(item.getFieldName())) {
+                continue;
+            }
+            String keyWord = item.getKeyWord() == null ? "=" : item.getKeyWord().trim().toUpperCase();
+            javax.swing.JComponent[] editors;
+            if (keyWord.startsWith("IS ")) {
+                editors = new javax.swing.JComponent[]{new javax.swing.JCheckBox("", true)};
+            } else {
+                editors = new javax.swing.JComponent[keyWord.equals("BETWEEN") ? 2 : 1];
+                for (int i = 0; i < editors.length; i++) {
+                    Object value = i < item.getValues().size() ? item.getValues().get(i) : null;
+                    JTextField field = new JTextField(FieldValues.format(value), 8);
+                    field.addActionListener(e -> query());
+                    editors[i] = field;
+                }
+            }
+            for (int i = 0; i < editors.length; i++) {
+                editors[i].setName("preloaded." + item.getFieldName() + (i == 0 ? "" : "." + i));
+                preloadedPanel.add(new JLabel(Block.toLabel(item.getFieldName()) + " " + keyWord + (i == 0 ? "" : " and"), JLabel.RIGHT));
+                preloadedPanel.add(editors[i]);
+            }
+            preloadedEditors.put(item, editors);
+        }
+        revalidate();
     }
 
+    /**
+     * The preloaded criteria with the values the user left in their fields; one whose fields are
+     * empty (or whose box is cleared) is left out.
+     */
+    public List<CriteriaItem> getPreloadedCriteriaItems() {
+        List<CriteriaItem> items = new ArrayList<CriteriaItem>();
+        for (CriteriaItem item : preloadedCriteriaItems) {
+            javax.swing.JComponent[] editors = preloadedEditors.get(item);
+            if (editors == null) {
+                items.add(item);
+            } else if (editors[0] instanceof javax.swing.JCheckBox) {
+                if (((javax.swing.JCheckBox) editors[0]).isSelected()) {
+                    items.add(item);
+                }
+            } else {
+                Class<?> type = master.getBlock().getFieldType(item.getFieldName());
+                CriteriaItem edited = new CriteriaItem(item.getFieldName(), type);
+                edited.setKeyWord(item.getKeyWord());
+                for (javax.swing.JComponent editor : editors) {
+                    String text = ((JTextField) editor).getText().trim();
+                    if (!text.isEmpty()) {
+                        edited.addValue(FieldValues.parse(text, type));
+                    }
+                }
+                if (!edited.getValues().isEmpty()) {
+                    items.add(edited);
+                }
+            }
+        }
+        return items;
+    }
+
+    public void setSwitchingSearchStyleVisible(boolean visible) {
+        styleBox.setVisible(visible);
+    }
+
+    /**
+     * With accessible, only the named fields are offered as per-field criteria.
+     */
+    public void setCriteriaItemsAccessibility(boolean accessible, String[] fieldNames) {
+        List<String> names = java.util.Arrays.asList(fieldNames);
+        for (java.awt.Component component : criteriaPanel.getComponents()) {
+            JTextField field = component instanceof JLabel ? (JTextField) ((JLabel) component).getLabelFor() : (JTextField) component;
+            component.setVisible(!accessible || names.contains(field.getName().substring("criteria.".length())));
+        }
+    }
+
+    /**
+     * The Search button runs the given action instead of the search.
+     */
+    public void customizeSearchAction(javax.swing.Action action) {
+        searchAction = action;
+    }
     public JTextField getCriteriaField(String fieldName) {
         return criteriaFields.get(fieldName);
     }
@@ -156,7 +253,7 @@ public class MasterView extends View {
     private List<String> searchableFieldNames() {
         Block block = master.getBlock();
         List<String> names = new ArrayList<String>();
-        for (String fieldName : block.getFieldNames()) {
+        for (String fieldName : BlockView.visibleFieldNames(master, block)) {
             if (!block.getRendererDelegates().containsKey(fieldName) && !block.getEditorDelegates().containsKey(fieldName)) {
                 names.add(fieldName);
             }
@@ -199,22 +296,24 @@ public class MasterView extends View {
             return;
         }
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
+        List<CriteriaItem> preloaded;
         try {
             items.addAll(getUserCriteriaItems());
+            preloaded = getPreloadedCriteriaItems();
         } catch (IllegalArgumentException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
             return;
         }
         master.setSearchingBlockIndex(-1);
         master.setGenericMode(searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC && !items.isEmpty());
-        if (master.isGenericMode() && !preloadedCriteriaItems.isEmpty()) {
+        if (master.isGenericMode() && !preloaded.isEmpty()) {
             // Preloaded criteria must hold in any case, so they join the ORed user criteria as one
             // raw clause.
             List<Object> parameters = new ArrayList<Object>();
-            String clause = com.bririren.persistence.SQLUtility.toClauseWithAnds(preloadedCriteriaItems.toArray(new CriteriaItem[0]), parameters);
-            CriteriaItem preloaded = new CriteriaItem(clause);
+            String clause = com.bririren.persistence.SQLUtility.toClauseWithAnds(preloaded.toArray(new CriteriaItem[0]), parameters);
+            CriteriaItem preloadedClause = new CriteriaItem(clause);
             for (Object parameter : parameters) {
-                preloaded.addValue(parameter);
+                preloadedClause.addValue(parameter);
             }
             master.setGenericMode(false);
             String userClause = com.bririren.persistence.SQLUtility.toClauseWithOrs(items.toArray(new CriteriaItem[0]), parameters = new ArrayList<Object>());
@@ -223,10 +322,10 @@ public class MasterView extends View {
                 user.addValue(parameter);
             }
             items.clear();
-            items.add(preloaded);
+            items.add(preloadedClause);
             items.add(user);
         } else {
-            items.addAll(0, preloadedCriteriaItems);
+            items.addAll(0, preloaded);
         }
         getBlockView(-1).load(items.toArray(new CriteriaItem[0]));
     }

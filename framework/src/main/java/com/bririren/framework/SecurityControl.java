@@ -9,5 +9,10 @@ public interface SecurityControl {
 
     boolean isRemoveRowAllowed(Block block, Object rowObject);
 
+    /**
+     * Whether the user may see the field at all.
+     */
+    boolean isViewFieldAllowed(ApplicationHome applicationHome, String fieldName);
+
     boolean isUpdateFieldAllowed(Block block, Object rowObject, String fieldName);
 }

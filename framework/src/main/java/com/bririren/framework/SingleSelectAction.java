@@ -5,7 +5,7 @@ import javax.swing.AbstractAction;
 
 /**
  * A toolbar / menu action on the one selected row of a block (view index -1 the root block, 0.. the
- * sub-blocks): act gets that row; without a selected row nothing happens.
+ * sub-blocks): act gets that row; without a selected row noRowSelected runs (nothing by default).
  */
 public abstract class SingleSelectAction extends AbstractAction {
 
@@ -23,6 +23,23 @@ public abstract class SingleSelectAction extends AbstractAction {
         Object selected = ((MasterView) compoundView).getBlockView(blockViewIndex).getSelectedRow();
         if (selected != null) {
             act(selected);
+        } else {
+            noRowSelected();
         }
+    }
+
+    protected void noRowSelected() {
+    }
+
+    public View getCompoundView() {
+        return compoundView;
+    }
+
+    public int getBlockViewIndex() {
+        return blockViewIndex;
+    }
+
+    public ApplicationHome getApplicationHome() {
+        return ((MasterView) compoundView).getMaster().getApplicationHome();
     }
 }

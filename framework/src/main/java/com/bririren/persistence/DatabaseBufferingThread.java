@@ -38,6 +38,7 @@ public abstract class DatabaseBufferingThread extends Thread {
     private List<Object> rows = new ArrayList<Object>();
     private Throwable failure;
     private Runnable whenLoaded;
+    private Object parentRow;
 
     public DatabaseBufferingThread(Block block) {
         super("DBT-" + block.getBeanClass().getSimpleName());
@@ -79,6 +80,32 @@ public abstract class DatabaseBufferingThread extends Thread {
                 SQLUtility.connectClausesWithAnds(new String[]{fixedClause, mandatoryClause, criteriaClause}))
                 + (orderItems.length == 0 ? SQLUtility.toOrderBy(new String[]{"recKey"}, new boolean[0]) : SQLUtility.toOrderBy(orderItems));
         preparedStatementParameters = parameters.toArray();
+    }
+
+    /**
+     * A sub-block's setup: its rows whose linkFieldName equals the parent row's parentFieldName
+     * (none without a parent row or value), instead of the fields both share.
+     */
+    protected void setupFollowing(String parentFieldName, String linkFieldName) {
+        CriteriaItem item = CriteriaItem.NEVER_TRUE;
+        try {
+            Object value = parentRow == null ? null : org.apache.commons.beanutils.PropertyUtils.getProperty(parentRow, parentFieldName);
+            if (value != null) {
+                item = new CriteriaItem(linkFieldName, value.getClass());
+                item.setValue(value);
+            }
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalArgumentException(parentFieldName, ex);
+        }
+        criteriaItems = new CriteriaItem[0];
+        setup(new CriteriaItem[]{item});
+    }
+
+    /**
+     * The parent's selected row a sub-block's rows are loaded for.
+     */
+    public void setParentRow(Object parentRow) {
+        this.parentRow = parentRow;
     }
 
     /**
@@ -196,9 +223,13 @@ public abstract class DatabaseBufferingThread extends Thread {
         return null;
     }
 
+    /**
+     * The "mandatoryCriteriaItems" the value contexts answer; they limit the root block, whose
+     * selected row the sub-blocks follow.
+     */
     private CriteriaItem[] findMandatoryCriteriaItems() {
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
-        for (ValueContext valueContext : valueContexts) {
+        for (ValueContext valueContext : block.getParentBlock() == null ? valueContexts : new ValueContext[0]) {
             Object value = valueContext.getContextValue("mandatoryCriteriaItems");
             if (value instanceof Collection) {
                 for (Object item : (Collection<?>) value) {

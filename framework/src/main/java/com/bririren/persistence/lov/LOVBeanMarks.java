@@ -88,4 +88,384 @@ public class LOVBeanMarks {
     public static LOVBean ACCMASBANK() {
         return new LOVBean("ACCMAS", new String[]{"ACC_ID", "NAME"}, "ORG_ID", "SUB_BANK_FLG = 'Y'");
     }
+
+    public static LOVBean ACCMASCONT() {
+        return of("ACCMAS", null, "ACC_ID", "NAME");
+    }
+
+    public static LOVBean CURR() {
+        return of("EP_CURR", "ORG_ID", "CURR_ID", "NAME");
+    }
+
+    public static LOVBean CURRCROSSORG() {
+        return of("EP_CURR", null, "CURR_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMER() {
+        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+    }
+
+    public static LOVBean DEPT() {
+        return of("EP_DEPT", "ORG_ID", "DEPT_ID", "NAME");
+    }
+
+    public static LOVBean DEPTCROSSORG() {
+        return of("EP_DEPT", null, "DEPT_ID", "NAME");
+    }
+
+    public static LOVBean DLYCODE() {
+        return of("DLYCODE", "ORG_ID", "DLYCODE_ID", "NAME");
+    }
+
+    public static LOVBean DLYCODECROSSORG() {
+        return of("DLYCODE", null, "DLYCODE_ID", "NAME");
+    }
+
+    public static LOVBean DLYTYPE() {
+        return of("DLYTYPE", "ORG_ID", "DLYTYPE_ID", "NAME");
+    }
+
+    public static LOVBean DLYTYPECROSSORG() {
+        return of("DLYTYPE", null, "DLYTYPE_ID", "NAME");
+    }
+
+    public static LOVBean EMPCROSSORG() {
+        return of("EP_EMP", null, "EMP_ID", "NAME");
+    }
+
+    public static LOVBean EPAPP() {
+        return of("EP_APP", null, "APP_CODE", "APP_NAME");
+    }
+
+    public static LOVBean GLANAID01() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID02() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID03() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID04() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID05() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID06() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID07() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID08() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID09() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean GLANAID10() {
+        return of("GLANA", null, "ANA_ID", "NAME");
+    }
+
+    public static LOVBean INPUTTAX() {
+        return of("EP_TAX", "ORG_ID", "TAX_ID", "NAME");
+    }
+
+    public static LOVBean INPUTTAXCROSSORG() {
+        return of("EP_TAX", null, "TAX_ID", "NAME");
+    }
+
+    public static LOVBean ITEMMAS() {
+        return of("STKMAS", "ORG_ID", "STK_ID", "NAME");
+    }
+
+    public static LOVBean ITEMMASCROSSORG() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
+
+    public static LOVBean LOCASSIGN() {
+        return of("EP_LOC", "ORG_ID", "LOC_ID", "NAME");
+    }
+
+    public static LOVBean LOCASSIGNCROSSORG() {
+        return of("EP_LOC", null, "LOC_ID", "NAME");
+    }
+
+    public static LOVBean MARKING() {
+        return of("MARKING", "ORG_ID", "MARKING_ID", "NAME");
+    }
+
+    public static LOVBean MARKINGCROSSORG() {
+        return of("MARKING", null, "MARKING_ID", "NAME");
+    }
+
+    public static LOVBean MLVESSEL() {
+        return of("MLVESSEL", null, "VSL_ID", "NAME");
+    }
+
+    public static LOVBean ORGVIEW() {
+        return of("EP_ORG", null, "ORG_ID", "NAME");
+    }
+
+    public static LOVBean PAYTYPE() {
+        return of("PAYTYPE", null, "PAY_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASPURSUPP() {
+        return of("STKMAS", "ORG_ID", "STK_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASPURSUPPCROSSORG() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
+
+    public static LOVBean PROJMAS() {
+        return of("PROJMAS", "ORG_ID", "PROJ_ID", "NAME");
+    }
+
+    public static LOVBean PROJMASALL() {
+        return of("PROJMAS", "ORG_ID", "PROJ_ID", "NAME");
+    }
+
+    public static LOVBean PROJMASCROSSORGALL() {
+        return of("PROJMAS", null, "PROJ_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT1() {
+        return of("PURCAT1", "ORG_ID", "PURCAT1_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT1CROSSORG() {
+        return of("PURCAT1", null, "PURCAT1_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT2() {
+        return of("PURCAT2", "ORG_ID", "PURCAT2_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT2CROSSORG() {
+        return of("PURCAT2", null, "PURCAT2_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT3() {
+        return of("PURCAT3", "ORG_ID", "PURCAT3_ID", "NAME");
+    }
+
+    public static LOVBean PURCAT3CROSSORG() {
+        return of("PURCAT3", null, "PURCAT3_ID", "NAME");
+    }
+
+    public static LOVBean PURTYPE() {
+        return of("PURTYPE", "ORG_ID", "PURTYPE_ID", "NAME");
+    }
+
+    public static LOVBean PURTYPECROSSORG() {
+        return of("PURTYPE", null, "PURTYPE_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR1() {
+        return of("STKATTR1", "ORG_ID", "STKATTR1_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR1CROSSORG() {
+        return of("STKATTR1", null, "STKATTR1_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR1DTLALL() {
+        return of("STKATTR1_DTL", null, "STKATTR1", "NAME");
+    }
+
+    public static LOVBean STKATTR2() {
+        return of("STKATTR2", "ORG_ID", "STKATTR2_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR2CROSSORG() {
+        return of("STKATTR2", null, "STKATTR2_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR2DTLALL() {
+        return of("STKATTR2_DTL", null, "STKATTR2", "NAME");
+    }
+
+    public static LOVBean STKATTR3() {
+        return of("STKATTR3", "ORG_ID", "STKATTR3_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR3CROSSORG() {
+        return of("STKATTR3", null, "STKATTR3_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR4() {
+        return of("STKATTR4", "ORG_ID", "STKATTR4_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR4CROSSORG() {
+        return of("STKATTR4", null, "STKATTR4_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR5() {
+        return of("STKATTR5", "ORG_ID", "STKATTR5_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR5CROSSORG() {
+        return of("STKATTR5", null, "STKATTR5_ID", "NAME");
+    }
+
+    public static LOVBean STKBRAND() {
+        return of("STKBRAND", "ORG_ID", "BRAND_ID", "NAME");
+    }
+
+    public static LOVBean STKBRANDCROSSORG() {
+        return of("STKBRAND", null, "BRAND_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT1() {
+        return of("STKCAT1", "ORG_ID", "CAT1_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT1CROSSORG() {
+        return of("STKCAT1", null, "CAT1_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT2() {
+        return of("STKCAT2", "ORG_ID", "CAT2_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT2CROSSORG() {
+        return of("STKCAT2", null, "CAT2_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT3() {
+        return of("STKCAT3", "ORG_ID", "CAT3_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT3CROSSORG() {
+        return of("STKCAT3", null, "CAT3_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT4() {
+        return of("STKCAT4", "ORG_ID", "CAT4_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT4CROSSORG() {
+        return of("STKCAT4", null, "CAT4_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT5() {
+        return of("STKCAT5", "ORG_ID", "CAT5_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT5CROSSORG() {
+        return of("STKCAT5", null, "CAT5_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT6() {
+        return of("STKCAT6", "ORG_ID", "CAT6_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT6CROSSORG() {
+        return of("STKCAT6", null, "CAT6_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT7() {
+        return of("STKCAT7", "ORG_ID", "CAT7_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT7CROSSORG() {
+        return of("STKCAT7", null, "CAT7_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT8() {
+        return of("STKCAT8", "ORG_ID", "CAT8_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT8CROSSORG() {
+        return of("STKCAT8", null, "CAT8_ID", "NAME");
+    }
+
+    public static LOVBean STKHS() {
+        return of("STKHS", null, "HS_ID", "NAME");
+    }
+
+    public static LOVBean STKUOM() {
+        return of("STKUOM", null, "UOM_ID", "NAME");
+    }
+
+    public static LOVBean STKUOMCROSSORG() {
+        return of("STKUOM", null, "UOM_ID", "NAME");
+    }
+
+    public static LOVBean STOREMASALL() {
+        return of("STOREMAS", "ORG_ID", "STORE_ID", "NAME");
+    }
+
+    public static LOVBean STOREMASCROSSORGALL() {
+        return of("STOREMAS", null, "STORE_ID", "NAME");
+    }
+
+    public static LOVBean SUPPLIER() {
+        return of("SUPPLIER", "ORG_ID", "SUPP_ID", "NAME");
+    }
+
+    public static LOVBean SUPPLIERCAT() {
+        return of("SUPPLIERCAT", "ORG_ID", "SUPPLIERCAT_ID", "NAME");
+    }
+
+    public static LOVBean SUPPLIERCATCROSSORG() {
+        return of("SUPPLIERCAT", null, "SUPPLIERCAT_ID", "NAME");
+    }
+
+    public static LOVBean SUPPLIERCROSSORG() {
+        return of("SUPPLIER", null, "SUPP_ID", "NAME");
+    }
+
+    public static LOVBean TAX() {
+        return of("EP_TAX", "ORG_ID", "TAX_ID", "NAME");
+    }
+
+    public static LOVBean TERMCROSSORG() {
+        return of("EP_TERM", null, "TERM_ID", "NAME");
+    }
+
+    public static LOVBean TRADE() {
+        return of("TRADE", "ORG_ID", "TRADE_ID", "NAME");
+    }
+
+    public static LOVBean TRADECROSSORG() {
+        return of("TRADE", null, "TRADE_ID", "NAME");
+    }
+
+    public static LOVBean TRANSPORT() {
+        return of("TRANSPORT", "ORG_ID", "TRANSPORT_ID", "NAME");
+    }
+
+    public static LOVBean TRANSPORTCROSSORG() {
+        return of("TRANSPORT", null, "TRANSPORT_ID", "NAME");
+    }
+
+    public static LOVBean UNDOPOSTREASON() {
+        return of("UNDOPOSTREASON", null, "REASON_ID", "NAME");
+    }
+
+    public static LOVBean VOUTYPE() {
+        return of("VOUTYPE", null, "VOU_TYPE", "NAME");
+    }
+
+    public static LOVBean ZONE() {
+        return of("EP_ZONE", "ORG_ID", "ZONE_ID", "NAME");
+    }
+
+    public static LOVBean ZONECROSSORG() {
+        return of("EP_ZONE", null, "ZONE_ID", "NAME");
+    }
 }

@@ -72,4 +72,180 @@ public class PQMarks {
     public static PQ Accmas_BankAccName() {
         return new PQ("bankAccId", "ACCMAS", "ACC_ID", "NAME", null);
     }
+
+    public static PQ Accmas_ClrContAccName() {
+        return new PQ("clrContAcc", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Accmas_ContAccName() {
+        return new PQ("contAcc", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Accmas_CustAccName() {
+        return new PQ("custAcc", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Assortment_Name() {
+        return new PQ("assortmentId", "ASSORTMENT", "ASSORTMENT_ID", "NAME", null);
+    }
+
+    public static PQ Csmas_AccName() {
+        return new PQ("accId", "CSMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Dlycode_Name() {
+        return new PQ("dlycodeId", "DLYCODE", "DLYCODE_ID", "NAME", null);
+    }
+
+    public static PQ Dlytype_Name() {
+        return new PQ("dlytypeId", "DLYTYPE", "DLYTYPE_ID", "NAME", null);
+    }
+
+    public static PQ EpApp_ClrSrcCodeName() {
+        return new PQ("clrSrcCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
+
+    public static PQ EpApp_SrcCodeName() {
+        return new PQ("srcCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
+
+    public static PQ EpCurr_Name() {
+        return new PQ("currId", "EP_CURR", "CURR_ID", "NAME", null);
+    }
+
+    public static PQ EpDept_Name() {
+        return new PQ("deptId", "EP_DEPT", "DEPT_ID", "NAME", null);
+    }
+
+    public static PQ EpTax_Name() {
+        return new PQ("taxId", "EP_TAX", "TAX_ID", "NAME", null);
+    }
+
+    public static PQ EpZone_DlyzoneName() {
+        return new PQ("dlyzoneId", "EP_ZONE", "ZONE_ID", "NAME", null);
+    }
+
+    public static PQ Epappcharset_SrcCodeName() {
+        return new PQ("srcCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
+
+    public static PQ Marking_Name() {
+        return new PQ("marking", "MARKING", "MARKING_ID", "NAME", null);
+    }
+
+    public static PQ Mlvessel_Name() {
+        return new PQ("vslId", "MLVESSEL", "VSL_ID", "NAME", null);
+    }
+
+    public static PQ Paytype_Name() {
+        return new PQ("payId", "PAYTYPE", "PAY_ID", "NAME", null);
+    }
+
+    public static PQ Projmas_Name() {
+        return new PQ("projId", "PROJMAS", "PROJ_ID", "NAME", null);
+    }
+
+    public static PQ Purcat1_Name() {
+        return new PQ("purcat1Id", "PURCAT1", "PURCAT1_ID", "NAME", null);
+    }
+
+    public static PQ Purcat2_Name() {
+        return new PQ("purcat2Id", "PURCAT2", "PURCAT2_ID", "NAME", null);
+    }
+
+    public static PQ Purcat3_Name() {
+        return new PQ("purcat3Id", "PURCAT3", "PURCAT3_ID", "NAME", null);
+    }
+
+    public static PQ Purtype_Name() {
+        return new PQ("purtypeId", "PURTYPE", "PURTYPE_ID", "NAME", null);
+    }
+
+    public static PQ StkmasAttr1_Name() {
+        return new PQ("stkattr1", "STKATTR1_DTL", "STKATTR1", "NAME", null);
+    }
+
+    public static PQ StkmasAttr2_Name() {
+        return new PQ("stkattr2", "STKATTR2_DTL", "STKATTR2", "NAME", null);
+    }
+
+    public static PQ Stkattr3Dtl_Name() {
+        return new PQ("stkattr3", "STKATTR3_DTL", "STKATTR3", "NAME", null);
+    }
+
+    public static PQ Stkattr4Dtl_Name() {
+        return new PQ("stkattr4", "STKATTR4_DTL", "STKATTR4", "NAME", null);
+    }
+
+    public static PQ Stkattr5Dtl_Name() {
+        return new PQ("stkattr5", "STKATTR5_DTL", "STKATTR5", "NAME", null);
+    }
+
+    public static PQ Stkbrand_Name() {
+        return new PQ("brandId", "STKBRAND", "BRAND_ID", "NAME", null);
+    }
+
+    public static PQ Stkhs_Name() {
+        return new PQ("hsId", "STKHS", "HS_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_Name() {
+        return new PQ("stkId", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkuom_Name() {
+        return new PQ("uomId", "STKUOM", "UOM_ID", "NAME", null);
+    }
+
+    public static PQ Stkuom_UomIdName() {
+        return new PQ("uomId", "STKUOM", "UOM_ID", "NAME", null);
+    }
+
+    public static PQ Stkuom_UomName() {
+        return new PQ("uom", "STKUOM", "UOM_ID", "NAME", null);
+    }
+
+    public static PQ Trade_Name() {
+        return new PQ("tradeId", "TRADE", "TRADE_ID", "NAME", null);
+    }
+
+    public static PQ Transport_Name() {
+        return new PQ("transportId", "TRANSPORT", "TRANSPORT_ID", "NAME", null);
+    }
+
+    public static PQ Voutype_Name() {
+        return new PQ("vouType", "VOUTYPE", "VOU_TYPE", "NAME", null);
+    }
+
+    public static PQ Stkcat1_Name() {
+        return new PQ("cat1Id", "STKCAT1", "CAT1_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat2_Name() {
+        return new PQ("cat2Id", "STKCAT2", "CAT2_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat3_Name() {
+        return new PQ("cat3Id", "STKCAT3", "CAT3_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat4_Name() {
+        return new PQ("cat4Id", "STKCAT4", "CAT4_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat5_Name() {
+        return new PQ("cat5Id", "STKCAT5", "CAT5_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat6_Name() {
+        return new PQ("cat6Id", "STKCAT6", "CAT6_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat7_Name() {
+        return new PQ("cat7Id", "STKCAT7", "CAT7_ID", "NAME", null);
+    }
+
+    public static PQ Stkcat8_Name() {
+        return new PQ("cat8Id", "STKCAT8", "CAT8_ID", "NAME", null);
+    }
 }

@@ -73,4 +73,100 @@ public class SystemConstantMarks {
     public static SystemConstant _SuppervisorFlg() {
         return new SystemConstant("suppervisorFlg", null);
     }
+
+    public static SystemConstant Ardtl_SrcCode() {
+        return new SystemConstant("srcCode", "ARDTL");
+    }
+
+    public static SystemConstant BidistView_KitFlg() {
+        return new SystemConstant("kitFlg", "BIDIST_VIEW");
+    }
+
+    public static SystemConstant Enqpo_Consignment_Flg() {
+        return new SystemConstant("consignmentFlg", "ENQPO");
+    }
+
+    public static SystemConstant Enqpo_Grdatelaterthandlydate() {
+        return new SystemConstant("grdatelaterthandlydate", "ENQPO");
+    }
+
+    public static SystemConstant Enqpo_Outstanding() {
+        return new SystemConstant("outstanding", "ENQPO");
+    }
+
+    public static SystemConstant Grline_LineType() {
+        return new SystemConstant("lineType", "GRLINE");
+    }
+
+    public static SystemConstant Grline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "GRLINE");
+    }
+
+    public static SystemConstant Grmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "GRMAS");
+    }
+
+    public static SystemConstant Pochgline_LineType() {
+        return new SystemConstant("lineType", "POCHGLINE");
+    }
+
+    public static SystemConstant Pochgline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "POCHGLINE");
+    }
+
+    public static SystemConstant Pochgmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "POCHGMAS");
+    }
+
+    public static SystemConstant Poline_LineType() {
+        return new SystemConstant("lineType", "POLINE");
+    }
+
+    public static SystemConstant Poline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "POLINE");
+    }
+
+    public static SystemConstant Pomas_StatusFlg() {
+        return new SystemConstant("statusFlg", "POMAS");
+    }
+
+    public static SystemConstant Spline_LineType() {
+        return new SystemConstant("lineType", "SPLINE");
+    }
+
+    public static SystemConstant Spline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "SPLINE");
+    }
+
+    public static SystemConstant Spmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SPMAS");
+    }
+
+    public static SystemConstant Vouline_AccType() {
+        return new SystemConstant("accType", "VOULINE");
+    }
+
+    public static SystemConstant Voumas_StatusFlg() {
+        return new SystemConstant("statusFlg", "VOUMAS");
+    }
+
+    public static SystemConstant _BlockFlg() {
+        return new SystemConstant("blockFlg", null);
+    }
+
+    public static SystemConstant _CompleteFlg() {
+        return new SystemConstant("completeFlg", null);
+    }
+
+    public static SystemConstant _OpenFlg() {
+        return new SystemConstant("openFlg", null);
+    }
+
+    public static SystemConstant _TaxFlg() {
+        return new SystemConstant("taxFlg", null);
+    }
+
+    public static SystemConstant _srcFlg() {
+        return new SystemConstant("srcFlg", null);
+    }
 }

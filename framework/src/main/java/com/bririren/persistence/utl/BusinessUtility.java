@@ -19,4 +19,16 @@ public class BusinessUtility {
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
+
+    public static boolean isAdmin(String userId) {
+        return com.solrolin.epbett.util.EpbCommonQueryUtility.isAdmin(userId);
+    }
+
+    public static boolean checkPrivilege(String userId, String locId, String appCode, String privilege) {
+        return com.solrolin.epbtls.EpbApplicationUtility.checkPrivilege(userId, locId, appCode, privilege);
+    }
+
+    public static String getSetting(String setId) {
+        return com.solrolin.epbett.util.EpbCommonQueryUtility.getSetting(setId);
+    }
 }

@@ -55,6 +55,30 @@ public class EpbCommonQueryUtility {
         return getString("SELECT ADMIN_FLG FROM EP_USER WHERE USER_ID = ? AND ADMIN_FLG = 'Y'", userId) != null;
     }
 
+    /**
+     * The clause ("AND ...") that limits rows to the suppliers of the categories the user may see;
+     * empty, since this program keeps no per-user supplier categories.
+     */
+    public static String getUserControlSupplierCatRefSupplierClause(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable, String appCode) {
+        return "";
+    }
+
+    /**
+     * The clause ("AND ...") that limits rows to the customers of the categories the user may see;
+     * empty, since this program keeps no per-user customer categories.
+     */
+    public static String getUserControlCustomerCatRefCustomerClause(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable, String appCode) {
+        return "";
+    }
+
+    /**
+     * The clause that limits the home application's documents to those the user may see; empty,
+     * since this program keeps no per-user document access.
+     */
+    public static String getUserAccessControlClause(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable) {
+        return "";
+    }
+
     public static String getUserName(String userId) {
         return getString("SELECT NAME FROM EP_USER WHERE USER_ID = ?", userId);
     }

@@ -1,0 +1,555 @@
+package com.bririren.beans;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * A row of APDTL_VIEW.
+ */
+@Entity
+@Table(name = "APDTL_VIEW")
+public class ApdtlView {
+
+    @Column(name = "REC_KEY")
+    private BigDecimal recKey;
+
+    @Column(name = "ARAPDTL_REC_KEY")
+    private BigDecimal arapdtlRecKey;
+
+    @Column(name = "ORG_ID")
+    private String orgId;
+
+    @Column(name = "LOC_ID")
+    private String locId;
+
+    @Column(name = "ACC_TYPE")
+    private Character accType;
+
+    @Column(name = "ACC_ID")
+    private String accId;
+
+    @Column(name = "DOC_ID")
+    private String docId;
+
+    @Column(name = "DOC_DATE")
+    private Date docDate;
+
+    @Column(name = "DUE_DATE")
+    private Date dueDate;
+
+    @Column(name = "DESCRIPTION")
+    private String description;
+
+    @Column(name = "ITEM_REF")
+    private String itemRef;
+
+    @Column(name = "SRC_CODE")
+    private String srcCode;
+
+    @Column(name = "SRC_REC_KEY")
+    private BigDecimal srcRecKey;
+
+    @Column(name = "SRC_LOC_ID")
+    private String srcLocId;
+
+    @Column(name = "CONT_ACC")
+    private String contAcc;
+
+    @Column(name = "DEPT_ID")
+    private String deptId;
+
+    @Column(name = "EMP_ID")
+    private String empId;
+
+    @Column(name = "PROJ_ID")
+    private String projId;
+
+    @Column(name = "CURR_ID")
+    private String currId;
+
+    @Column(name = "TERM_ID")
+    private String termId;
+
+    @Column(name = "VOU_TYPE")
+    private String vouType;
+
+    @Column(name = "PAY_ID")
+    private String payId;
+
+    @Column(name = "CREATE_USER_ID")
+    private String createUserId;
+
+    @Column(name = "LASTUPDATE_USER_ID")
+    private String lastupdateUserId;
+
+    @Column(name = "STK_ID")
+    private String stkId;
+
+    @Column(name = "UOM_ID")
+    private String uomId;
+
+    @Column(name = "TAX_ID")
+    private String taxId;
+
+    @Column(name = "ANA_ID1")
+    private String anaId1;
+
+    @Column(name = "ANA_ID2")
+    private String anaId2;
+
+    @Column(name = "ANA_ID3")
+    private String anaId3;
+
+    @Column(name = "ANA_ID4")
+    private String anaId4;
+
+    @Column(name = "ANA_ID5")
+    private String anaId5;
+
+    @Column(name = "ANA_ID6")
+    private String anaId6;
+
+    @Column(name = "ANA_ID7")
+    private String anaId7;
+
+    @Column(name = "ANA_ID8")
+    private String anaId8;
+
+    @Column(name = "ANA_ID9")
+    private String anaId9;
+
+    @Column(name = "ANA_ID10")
+    private String anaId10;
+
+    @Column(name = "STATUS_FLG")
+    private Character statusFlg;
+
+    @Column(name = "OPEN_FLG")
+    private Character openFlg;
+
+    @Column(name = "SYS_FLG")
+    private Character sysFlg;
+
+    @Column(name = "TAX_FLG")
+    private Character taxFlg;
+
+    @Column(name = "SRC_FLG")
+    private Character srcFlg;
+
+    @Column(name = "BLOCK_FLG")
+    private Character blockFlg;
+
+    @Column(name = "CURR_DR")
+    private BigDecimal currDr;
+
+    @Column(name = "DR")
+    private BigDecimal dr;
+
+    @Column(name = "CURR_CR")
+    private BigDecimal currCr;
+
+    @Column(name = "CR")
+    private BigDecimal cr;
+
+    @Column(name = "CURR_OPEN_AMT")
+    private BigDecimal currOpenAmt;
+
+    @Column(name = "OPEN_AMT")
+    private BigDecimal openAmt;
+
+    public BigDecimal getRecKey() {
+        return recKey;
+    }
+
+    public void setRecKey(BigDecimal recKey) {
+        this.recKey = recKey;
+    }
+
+    public BigDecimal getArapdtlRecKey() {
+        return arapdtlRecKey;
+    }
+
+    public void setArapdtlRecKey(BigDecimal arapdtlRecKey) {
+        this.arapdtlRecKey = arapdtlRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getLocId() {
+        return locId;
+    }
+
+    public void setLocId(String locId) {
+        this.locId = locId;
+    }
+
+    public Character getAccType() {
+        return accType;
+    }
+
+    public void setAccType(Character accType) {
+        this.accType = accType;
+    }
+
+    public String getAccId() {
+        return accId;
+    }
+
+    public void setAccId(String accId) {
+        this.accId = accId;
+    }
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public void setDocId(String docId) {
+        this.docId = docId;
+    }
+
+    public Date getDocDate() {
+        return docDate;
+    }
+
+    public void setDocDate(Date docDate) {
+        this.docDate = docDate;
+    }
+
+    public Date getDueDate() {
+        return dueDate;
+    }
+
+    public void setDueDate(Date dueDate) {
+        this.dueDate = dueDate;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getItemRef() {
+        return itemRef;
+    }
+
+    public void setItemRef(String itemRef) {
+        this.itemRef = itemRef;
+    }
+
+    public String getSrcCode() {
+        return srcCode;
+    }
+
+    public void setSrcCode(String srcCode) {
+        this.srcCode = srcCode;
+    }
+
+    public BigDecimal getSrcRecKey() {
+        return srcRecKey;
+    }
+
+    public void setSrcRecKey(BigDecimal srcRecKey) {
+        this.srcRecKey = srcRecKey;
+    }
+
+    public String getSrcLocId() {
+        return srcLocId;
+    }
+
+    public void setSrcLocId(String srcLocId) {
+        this.srcLocId = srcLocId;
+    }
+
+    public String getContAcc() {
+        return contAcc;
+    }
+
+    public void setContAcc(String contAcc) {
+        this.contAcc = contAcc;
+    }
+
+    public String getDeptId() {
+        return deptId;
+    }
+
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
+    public String getEmpId() {
+        return empId;
+    }
+
+    public void setEmpId(String empId) {
+        this.empId = empId;
+    }
+
+    public String getProjId() {
+        return projId;
+    }
+
+    public void setProjId(String projId) {
+        this.projId = projId;
+    }
+
+    public String getCurrId() {
+        return currId;
+    }
+
+    public void setCurrId(String currId) {
+        this.currId = currId;
+    }
+
+    public String getTermId() {
+        return termId;
+    }
+
+    public void setTermId(String termId) {
+        this.termId = termId;
+    }
+
+    public String getVouType() {
+        return vouType;
+    }
+
+    public void setVouType(String vouType) {
+        this.vouType = vouType;
+    }
+
+    public String getPayId() {
+        return payId;
+    }
+
+    public void setPayId(String payId) {
+        this.payId = payId;
+    }
+
+    public String getCreateUserId() {
+        return createUserId;
+    }
+
+    public void setCreateUserId(String createUserId) {
+        this.createUserId = createUserId;
+    }
+
+    public String getLastupdateUserId() {
+        return lastupdateUserId;
+    }
+
+    public void setLastupdateUserId(String lastupdateUserId) {
+        this.lastupdateUserId = lastupdateUserId;
+    }
+
+    public String getStkId() {
+        return stkId;
+    }
+
+    public void setStkId(String stkId) {
+        this.stkId = stkId;
+    }
+
+    public String getUomId() {
+        return uomId;
+    }
+
+    public void setUomId(String uomId) {
+        this.uomId = uomId;
+    }
+
+    public String getTaxId() {
+        return taxId;
+    }
+
+    public void setTaxId(String taxId) {
+        this.taxId = taxId;
+    }
+
+    public String getAnaId1() {
+        return anaId1;
+    }
+
+    public void setAnaId1(String anaId1) {
+        this.anaId1 = anaId1;
+    }
+
+    public String getAnaId2() {
+        return anaId2;
+    }
+
+    public void setAnaId2(String anaId2) {
+        this.anaId2 = anaId2;
+    }
+
+    public String getAnaId3() {
+        return anaId3;
+    }
+
+    public void setAnaId3(String anaId3) {
+        this.anaId3 = anaId3;
+    }
+
+    public String getAnaId4() {
+        return anaId4;
+    }
+
+    public void setAnaId4(String anaId4) {
+        this.anaId4 = anaId4;
+    }
+
+    public String getAnaId5() {
+        return anaId5;
+    }
+
+    public void setAnaId5(String anaId5) {
+        this.anaId5 = anaId5;
+    }
+
+    public String getAnaId6() {
+        return anaId6;
+    }
+
+    public void setAnaId6(String anaId6) {
+        this.anaId6 = anaId6;
+    }
+
+    public String getAnaId7() {
+        return anaId7;
+    }
+
+    public void setAnaId7(String anaId7) {
+        this.anaId7 = anaId7;
+    }
+
+    public String getAnaId8() {
+        return anaId8;
+    }
+
+    public void setAnaId8(String anaId8) {
+        this.anaId8 = anaId8;
+    }
+
+    public String getAnaId9() {
+        return anaId9;
+    }
+
+    public void setAnaId9(String anaId9) {
+        this.anaId9 = anaId9;
+    }
+
+    public String getAnaId10() {
+        return anaId10;
+    }
+
+    public void setAnaId10(String anaId10) {
+        this.anaId10 = anaId10;
+    }
+
+    public Character getStatusFlg() {
+        return statusFlg;
+    }
+
+    public void setStatusFlg(Character statusFlg) {
+        this.statusFlg = statusFlg;
+    }
+
+    public Character getOpenFlg() {
+        return openFlg;
+    }
+
+    public void setOpenFlg(Character openFlg) {
+        this.openFlg = openFlg;
+    }
+
+    public Character getSysFlg() {
+        return sysFlg;
+    }
+
+    public void setSysFlg(Character sysFlg) {
+        this.sysFlg = sysFlg;
+    }
+
+    public Character getTaxFlg() {
+        return taxFlg;
+    }
+
+    public void setTaxFlg(Character taxFlg) {
+        this.taxFlg = taxFlg;
+    }
+
+    public Character getSrcFlg() {
+        return srcFlg;
+    }
+
+    public void setSrcFlg(Character srcFlg) {
+        this.srcFlg = srcFlg;
+    }
+
+    public Character getBlockFlg() {
+        return blockFlg;
+    }
+
+    public void setBlockFlg(Character blockFlg) {
+        this.blockFlg = blockFlg;
+    }
+
+    public BigDecimal getCurrDr() {
+        return currDr;
+    }
+
+    public void setCurrDr(BigDecimal currDr) {
+        this.currDr = currDr;
+    }
+
+    public BigDecimal getDr() {
+        return dr;
+    }
+
+    public void setDr(BigDecimal dr) {
+        this.dr = dr;
+    }
+
+    public BigDecimal getCurrCr() {
+        return currCr;
+    }
+
+    public void setCurrCr(BigDecimal currCr) {
+        this.currCr = currCr;
+    }
+
+    public BigDecimal getCr() {
+        return cr;
+    }
+
+    public void setCr(BigDecimal cr) {
+        this.cr = cr;
+    }
+
+    public BigDecimal getCurrOpenAmt() {
+        return currOpenAmt;
+    }
+
+    public void setCurrOpenAmt(BigDecimal currOpenAmt) {
+        this.currOpenAmt = currOpenAmt;
+    }
+
+    public BigDecimal getOpenAmt() {
+        return openAmt;
+    }
+
+    public void setOpenAmt(BigDecimal openAmt) {
+        this.openAmt = openAmt;
+    }
+
+}
