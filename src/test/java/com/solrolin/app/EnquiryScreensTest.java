@@ -12,11 +12,13 @@ import com.bririren.framework.ValueContext;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.epbtls.framework.GotoEnquiryActionValueContext;
+import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import org.apache.commons.beanutils.PropertyUtils;
@@ -40,7 +42,7 @@ public class EnquiryScreensTest {
 
     @After
     public void removeRows() throws Exception {
-        for (String table : new String[]{"APDTL_VIEW", "CLRDTL_ARAPDTL", "AROVERDUE", "ENQPO", "ENQPOCHG"}) {
+        for (String table : new String[]{"APDTL_VIEW", "CLRDTL_ARAPDTL", "AROVERDUE", "ENQPO", "ENQPOCHG", "ENQGRRNS"}) {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 8000 AND 8099");
         }
     }
@@ -112,5 +114,14 @@ public class EnquiryScreensTest {
         waitLoaded(view);
         assertEquals("[CHG1]", values(view.getBlockView(0).getRows(), "docId").toString());
         assertTrue(view.getBlockView(-1).getTotals().getText().contains("Stk Qty: 4"));
+    }
+
+    @Test(timeout = 60000)
+    public void enqgrrnsShowsTodaysOpenReceiptsOfTheOrgWithItsNamedViewSource() throws Exception {
+        StartupFixture.update("INSERT INTO ENQGRRNS (REC_KEY, ORG_ID, DOC_ID, DOC_DATE, STATUS_FLG) VALUES"
+                + " (8050, 'HQ', 'GR1', CURRENT_DATE, 'E'), (8051, 'HQ', 'GR2', CURRENT_DATE, 'F'), (8052, 'BR', 'GR3', CURRENT_DATE, 'E')");
+        MasterView view = open("ENQGRRNS", new HashMap<String, Object>());
+        assertEquals("[GR1]", values(search(view, -1), "docId").toString());
+        assertTrue(DialogCloser.findAll(view, JButton.class).stream().anyMatch(b -> "View Source Document".equals(b.getText())));
     }
 }

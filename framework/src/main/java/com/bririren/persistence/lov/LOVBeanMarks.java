@@ -468,4 +468,20 @@ public class LOVBeanMarks {
     public static LOVBean ZONECROSSORG() {
         return of("EP_ZONE", null, "ZONE_ID", "NAME");
     }
+
+    public static LOVBean STORECAT1() {
+        return of("STORECAT1", "ORG_ID", "STORECAT1_ID", "NAME");
+    }
+
+    public static LOVBean STORECAT2() {
+        return of("STORECAT2", "ORG_ID", "STORECAT2_ID", "NAME");
+    }
+
+    public static LOVBean STORECAT3() {
+        return of("STORECAT3", "ORG_ID", "STORECAT3_ID", "NAME");
+    }
+
+    public static LOVBean ASSORTMENT() {
+        return of("ASSORTMENT", "ORG_ID", "ASSORTMENT_ID", "NAME");
+    }
 }

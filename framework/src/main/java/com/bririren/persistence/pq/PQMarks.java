@@ -248,4 +248,36 @@ public class PQMarks {
     public static PQ Stkcat8_Name() {
         return new PQ("cat8Id", "STKCAT8", "CAT8_ID", "NAME", null);
     }
+
+    public static PQ Stkattr1_Name() {
+        return new PQ("stkattr1Id", "STKATTR1", "STKATTR1_ID", "NAME", null);
+    }
+
+    public static PQ Stkattr2_Name() {
+        return new PQ("stkattr2Id", "STKATTR2", "STKATTR2_ID", "NAME", null);
+    }
+
+    public static PQ Stkattr3_Name() {
+        return new PQ("stkattr3Id", "STKATTR3", "STKATTR3_ID", "NAME", null);
+    }
+
+    public static PQ Stkattr4_Name() {
+        return new PQ("stkattr4Id", "STKATTR4", "STKATTR4_ID", "NAME", null);
+    }
+
+    public static PQ Stkattr5_Name() {
+        return new PQ("stkattr5Id", "STKATTR5", "STKATTR5_ID", "NAME", null);
+    }
+
+    public static PQ Storecat1_Name() {
+        return new PQ("storecat1Id", "STORECAT1", "STORECAT1_ID", "NAME", null);
+    }
+
+    public static PQ Storecat2_Name() {
+        return new PQ("storecat2Id", "STORECAT2", "STORECAT2_ID", "NAME", null);
+    }
+
+    public static PQ Storecat3_Name() {
+        return new PQ("storecat3Id", "STORECAT3", "STORECAT3_ID", "NAME", null);
+    }
 }

@@ -169,4 +169,16 @@ public class SystemConstantMarks {
     public static SystemConstant _srcFlg() {
         return new SystemConstant("srcFlg", null);
     }
+
+    public static SystemConstant Enqgrrns_Consignment_Flg() {
+        return new SystemConstant("consignmentFlg", "ENQGRRNS");
+    }
+
+    public static SystemConstant Enqgr_Outstanding() {
+        return new SystemConstant("outstanding", "ENQGR");
+    }
+
+    public static SystemConstant Enqdoc_StatusFlg() {
+        return new SystemConstant("statusFlg", "ENQDOC");
+    }
 }
