@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
+import com.bririren.pst.entity.Sampletr;
 import com.bririren.pst.entity.SachgmasPayment;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.testsupport.StartupFixture;
 import java.awt.Color;
+import java.util.Arrays;
 import java.util.HashMap;
 import javax.swing.JDesktopPane;
 import javax.swing.JTable;
@@ -117,6 +119,37 @@ public class HostScreensTest {
         } finally {
             app.close(0);
             StartupFixture.update("DELETE FROM SBOOKINGLINE");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void enqsampletrLinesFollowTheSelectedRowByItsLineRecKey() throws Exception {
+        StartupFixture.update("INSERT INTO SAMPLETR (REC_KEY, DOC_ID, LINE_REC_KEY) VALUES (571, 'TS1', 901), (572, 'TS2', 902)");
+        StartupFixture.update("INSERT INTO SAMPLETRLINE (REC_KEY, LINE_NO, REF_REC_KEY) VALUES (573, 2, 901), (574, 1, 901), (575, 1, 902)");
+        try {
+            MasterView view = EnquiryScreensTest.open("ENQSAMPLETR", new HashMap<String, Object>());
+            assertEquals(2, EnquiryScreensTest.search(view, -1).size());
+            int first = ((Sampletr) view.getBlockView(-1).getRows().get(0)).getDocId().equals("TS1") ? 0 : 1;
+            select(view.getBlockView(-1), view.getBlockView(-1).getTable().convertRowIndexToView(first));
+            waitLoaded(view);
+            assertEquals(Arrays.asList("574", "573"), EnquiryScreensTest.values(view.getBlockView(0).getRows(), "recKey"));
+        } finally {
+            StartupFixture.update("DELETE FROM SAMPLETRLINE WHERE REC_KEY BETWEEN 573 AND 575");
+            StartupFixture.update("DELETE FROM SAMPLETR WHERE REC_KEY IN (571, 572)");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void storesumTotalsTheRetailValueOfTheStock() throws Exception {
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, RETAIL_LIST_PRICE) VALUES (581, 'TSUM1', 12.5), (582, 'TSUM2', 2)");
+        StartupFixture.update("INSERT INTO STKQTY (REC_KEY, STORE_ID, STK_ID, STK_QTY) VALUES (583, 'W1', 'TSUM1', 4), (584, 'W2', 'TSUM2', 3), (585, 'W2', 'TNOPRICE', 9)");
+        try {
+            MasterView view = EnquiryScreensTest.open("STORESUM", new HashMap<String, Object>());
+            assertEquals(3, EnquiryScreensTest.search(view, -1).size());
+            assertTrue(view.getBlockView(-1).getTotals().getText(), view.getBlockView(-1).getTotals().getText().contains("Retail List Price: 56"));
+        } finally {
+            StartupFixture.update("DELETE FROM STKQTY WHERE REC_KEY BETWEEN 583 AND 585");
+            StartupFixture.update("DELETE FROM STKMAS WHERE REC_KEY IN (581, 582)");
         }
     }
 }
