@@ -178,6 +178,7 @@ public class ENQNPOUT extends AbstractApplication implements ValueContext {
         // built from the enquiry.
         enquiry = new Enquiry(enqnpoutBlock);
         enquiry.addValueContext(applicationHome);
+        enquiry.addValueContext(this);
         enquiryView = EnquiryViewBuilder.buildEnquiryView(enquiry, ConfigUtility.loadAppConfig(this, true));
         EnquiryViewBuilder.setSearchStyle(enquiryView, 1);
 

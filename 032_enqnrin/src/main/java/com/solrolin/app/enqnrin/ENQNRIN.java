@@ -48,6 +48,7 @@ public class ENQNRIN extends AbstractApplication implements ValueContext {
         // Registering the application home lets the enquiry resolve session values such as
         // organisation, location and user when it builds its queries.
         enquiry.addValueContext(applicationHome);
+        enquiry.addValueContext(this);
         enquiryView = EnquiryViewBuilder.buildEnquiryView(enquiry, ConfigUtility.loadAppConfig(this, true));
         EnquiryViewBuilder.setSearchStyle(enquiryView, 1);
         Set<CriteriaItem> preloadedCriteriaItems = new HashSet<CriteriaItem>();
