@@ -1,7 +1,6 @@
 package com.bririren.beans;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -17,32 +16,38 @@ public class Enqsinv {
     @Column(name = "REC_KEY")
     private BigDecimal recKey;
 
+    @Column(name = "MAS_REC_KEY")
+    private BigDecimal masRecKey;
+
+    @Column(name = "LINE_REF_REC_KEY")
+    private BigDecimal lineRefRecKey;
+
+    @Column(name = "ORG_ID")
+    private String orgId;
+
+    @Column(name = "LOC_ID")
+    private String locId;
+
     @Column(name = "DOC_ID")
     private String docId;
 
     @Column(name = "DOC_DATE")
     private Date docDate;
 
-    @Column(name = "LOC_ID")
-    private String locId;
-
-    @Column(name = "ORG_ID")
-    private String orgId;
-
     @Column(name = "STATUS_FLG")
     private Character statusFlg;
-
-    @Column(name = "LINE_REC_KEY")
-    private BigDecimal lineRecKey;
-
-    @Column(name = "LINE_REF_REC_KEY")
-    private BigInteger lineRefRecKey;
 
     @Column(name = "NAME")
     private String name;
 
     @Column(name = "MODEL")
     private String model;
+
+    @Column(name = "LINE_NO")
+    private BigDecimal lineNo;
+
+    @Column(name = "CURR_RATE")
+    private BigDecimal currRate;
 
     @Column(name = "STORE_ID")
     private String storeId;
@@ -206,8 +211,20 @@ public class Enqsinv {
     @Column(name = "LINE_TYPE")
     private Character lineType;
 
+    @Column(name = "UNIT_WEIGHT")
+    private BigDecimal unitWeight;
+
     @Column(name = "UNIT_WEIGHT_UOM")
     private String unitWeightUom;
+
+    @Column(name = "VOLUMN")
+    private BigDecimal volumn;
+
+    @Column(name = "STK_QTY")
+    private BigDecimal stkQty;
+
+    @Column(name = "SDRN_QTY")
+    private BigDecimal sdrnQty;
 
     @Column(name = "COMPLETE_FLG")
     private Character completeFlg;
@@ -253,6 +270,38 @@ public class Enqsinv {
         this.recKey = recKey;
     }
 
+    public BigDecimal getMasRecKey() {
+        return masRecKey;
+    }
+
+    public void setMasRecKey(BigDecimal masRecKey) {
+        this.masRecKey = masRecKey;
+    }
+
+    public BigDecimal getLineRefRecKey() {
+        return lineRefRecKey;
+    }
+
+    public void setLineRefRecKey(BigDecimal lineRefRecKey) {
+        this.lineRefRecKey = lineRefRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getLocId() {
+        return locId;
+    }
+
+    public void setLocId(String locId) {
+        this.locId = locId;
+    }
+
     public String getDocId() {
         return docId;
     }
@@ -269,44 +318,12 @@ public class Enqsinv {
         this.docDate = docDate;
     }
 
-    public String getLocId() {
-        return locId;
-    }
-
-    public void setLocId(String locId) {
-        this.locId = locId;
-    }
-
-    public String getOrgId() {
-        return orgId;
-    }
-
-    public void setOrgId(String orgId) {
-        this.orgId = orgId;
-    }
-
     public Character getStatusFlg() {
         return statusFlg;
     }
 
     public void setStatusFlg(Character statusFlg) {
         this.statusFlg = statusFlg;
-    }
-
-    public BigDecimal getLineRecKey() {
-        return lineRecKey;
-    }
-
-    public void setLineRecKey(BigDecimal lineRecKey) {
-        this.lineRecKey = lineRecKey;
-    }
-
-    public BigInteger getLineRefRecKey() {
-        return lineRefRecKey;
-    }
-
-    public void setLineRefRecKey(BigInteger lineRefRecKey) {
-        this.lineRefRecKey = lineRefRecKey;
     }
 
     public String getName() {
@@ -323,6 +340,22 @@ public class Enqsinv {
 
     public void setModel(String model) {
         this.model = model;
+    }
+
+    public BigDecimal getLineNo() {
+        return lineNo;
+    }
+
+    public void setLineNo(BigDecimal lineNo) {
+        this.lineNo = lineNo;
+    }
+
+    public BigDecimal getCurrRate() {
+        return currRate;
+    }
+
+    public void setCurrRate(BigDecimal currRate) {
+        this.currRate = currRate;
     }
 
     public String getStoreId() {
@@ -757,12 +790,44 @@ public class Enqsinv {
         this.lineType = lineType;
     }
 
+    public BigDecimal getUnitWeight() {
+        return unitWeight;
+    }
+
+    public void setUnitWeight(BigDecimal unitWeight) {
+        this.unitWeight = unitWeight;
+    }
+
     public String getUnitWeightUom() {
         return unitWeightUom;
     }
 
     public void setUnitWeightUom(String unitWeightUom) {
         this.unitWeightUom = unitWeightUom;
+    }
+
+    public BigDecimal getVolumn() {
+        return volumn;
+    }
+
+    public void setVolumn(BigDecimal volumn) {
+        this.volumn = volumn;
+    }
+
+    public BigDecimal getStkQty() {
+        return stkQty;
+    }
+
+    public void setStkQty(BigDecimal stkQty) {
+        this.stkQty = stkQty;
+    }
+
+    public BigDecimal getSdrnQty() {
+        return sdrnQty;
+    }
+
+    public void setSdrnQty(BigDecimal sdrnQty) {
+        this.sdrnQty = sdrnQty;
     }
 
     public Character getCompleteFlg() {

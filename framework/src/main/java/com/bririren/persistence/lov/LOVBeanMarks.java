@@ -484,4 +484,56 @@ public class LOVBeanMarks {
     public static LOVBean ASSORTMENT() {
         return of("ASSORTMENT", "ORG_ID", "ASSORTMENT_ID", "NAME");
     }
+
+    public static LOVBean ACCMAS() {
+        return of("ACCMAS", null, "ACC_ID", "NAME");
+    }
+
+    public static LOVBean BANKMAS() {
+        return of("BANKMAS", null, "BANK_ID", "NAME");
+    }
+
+    public static LOVBean CRMCAMPAIGN() {
+        return of("CRMCAMPAIGN", "ORG_ID", "CAMPAIGN_ID", "NAME");
+    }
+
+    public static LOVBean EPAPPCHARSET() {
+        return of("EP_APP", null, "APP_CODE", "APP_NAME");
+    }
+
+    public static LOVBean PLUMASINV() {
+        return of("STKMAS", "ORG_ID", "STK_ID", "NAME");
+    }
+
+    public static LOVBean SALETYPE() {
+        return of("SALETYPE", "ORG_ID", "SALETYPE_ID", "NAME");
+    }
+
+    public static LOVBean SBOOKMAS() {
+        return of("SBOOKMAS", "ORG_ID", "BOOK_ID", "NAME");
+    }
+
+    public static LOVBean STKATTR3DTLALL() {
+        return of("STKATTR3_DTL", null, "STKATTR3", "NAME");
+    }
+
+    public static LOVBean STKATTR4DTLALL() {
+        return of("STKATTR4_DTL", null, "STKATTR4", "NAME");
+    }
+
+    public static LOVBean STKATTR5DTLALL() {
+        return of("STKATTR5_DTL", null, "STKATTR5", "NAME");
+    }
+
+    public static LOVBean STKMASPUR() {
+        return of("STKMAS", "ORG_ID", "STK_ID", "NAME");
+    }
+
+    public static LOVBean WHBINMAS() {
+        return of("WHBINMAS", null, "BIN_ID", "REMARK");
+    }
+
+    public static LOVBean WHMAS() {
+        return of("WHMAS", null, "WH_ID", "NAME");
+    }
 }

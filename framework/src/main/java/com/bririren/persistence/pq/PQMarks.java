@@ -280,4 +280,56 @@ public class PQMarks {
     public static PQ Storecat3_Name() {
         return new PQ("storecat3Id", "STORECAT3", "STORECAT3_ID", "NAME", null);
     }
+
+    public static PQ Accmas_AccName() {
+        return new PQ("accId", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Accmas_CrAccName() {
+        return new PQ("crAccId", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Accmas_DrAccName() {
+        return new PQ("drAccId", "ACCMAS", "ACC_ID", "NAME", null);
+    }
+
+    public static PQ Crmcampaign_Name() {
+        return new PQ("campaignId", "CRMCAMPAIGN", "CAMPAIGN_ID", "NAME", null);
+    }
+
+    public static PQ EpEmp_Name2() {
+        return new PQ("empId2", "EP_EMP", "EMP_ID", "NAME", "orgId");
+    }
+
+    public static PQ EpUser_ActionUserName() {
+        return new PQ("actionUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ EpUser_PickUserName() {
+        return new PQ("pickUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ Epbmas_FromEpbName() {
+        return new PQ("fromEpbId", "EPBMAS", "EPB_ID", "NAME", null);
+    }
+
+    public static PQ Epbmas_ToEpbName() {
+        return new PQ("toEpbId", "EPBMAS", "EPB_ID", "NAME", null);
+    }
+
+    public static PQ Saletype_Name() {
+        return new PQ("saletypeId", "SALETYPE", "SALETYPE_ID", "NAME", null);
+    }
+
+    public static PQ Sbookmas_Name() {
+        return new PQ("bookId", "SBOOKMAS", "BOOK_ID", "NAME", null);
+    }
+
+    public static PQ Whbinmas_Remark() {
+        return new PQ("binId", "WHBINMAS", "BIN_ID", "REMARK", null);
+    }
+
+    public static PQ Whmas_Name() {
+        return new PQ("whId", "WHMAS", "WH_ID", "NAME", null);
+    }
 }

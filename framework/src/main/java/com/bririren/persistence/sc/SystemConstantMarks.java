@@ -181,4 +181,68 @@ public class SystemConstantMarks {
     public static SystemConstant Enqdoc_StatusFlg() {
         return new SystemConstant("statusFlg", "ENQDOC");
     }
+
+    public static SystemConstant Enqdoc_LineType() {
+        return new SystemConstant("lineType", "ENQDOC");
+    }
+
+    public static SystemConstant EpbdocInlog_AccType() {
+        return new SystemConstant("accType", "EPBDOC_INLOG");
+    }
+
+    public static SystemConstant EpbdocInlog_StatusFlg() {
+        return new SystemConstant("statusFlg", "EPBDOC_INLOG");
+    }
+
+    public static SystemConstant Npoutmas_DrAccType() {
+        return new SystemConstant("drAccType", "NPOUTMAS");
+    }
+
+    public static SystemConstant Npoutmas_PayMode() {
+        return new SystemConstant("payMode", "NPOUTMAS");
+    }
+
+    public static SystemConstant Npoutmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "NPOUTMAS");
+    }
+
+    public static SystemConstant Npoutmas_Type() {
+        return new SystemConstant("type", "NPOUTMAS");
+    }
+
+    public static SystemConstant Nrinmas_CrAccType() {
+        return new SystemConstant("crAccType", "NRINMAS");
+    }
+
+    public static SystemConstant Nrinmas_PayMode() {
+        return new SystemConstant("payMode", "NRINMAS");
+    }
+
+    public static SystemConstant Nrinmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "NRINMAS");
+    }
+
+    public static SystemConstant Nrinmas_Type() {
+        return new SystemConstant("type", "NRINMAS");
+    }
+
+    public static SystemConstant Sinvline_LineType() {
+        return new SystemConstant("lineType", "SINVLINE");
+    }
+
+    public static SystemConstant Sinvline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "SINVLINE");
+    }
+
+    public static SystemConstant Sinvmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SINVMAS");
+    }
+
+    public static SystemConstant _PickFlg() {
+        return new SystemConstant("pickFlg", null);
+    }
+
+    public static SystemConstant _PrintFlg() {
+        return new SystemConstant("printFlg", null);
+    }
 }

@@ -1,7 +1,6 @@
 package com.bririren.pst.entity;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
@@ -16,14 +15,23 @@ public class Sinvline {
     @Column(name = "REC_KEY")
     private BigDecimal recKey;
 
+    @Column(name = "MAS_REC_KEY")
+    private BigDecimal masRecKey;
+
     @Column(name = "LINE_REF_REC_KEY")
-    private BigInteger lineRefRecKey;
+    private BigDecimal lineRefRecKey;
 
     @Column(name = "LINE_NO")
     private BigDecimal lineNo;
 
+    @Column(name = "LINE_TYPE")
+    private Character lineType;
+
     @Column(name = "STORE_ID")
     private String storeId;
+
+    @Column(name = "NAME")
+    private String name;
 
     @Column(name = "PLU_ID")
     private String pluId;
@@ -73,11 +81,11 @@ public class Sinvline {
     @Column(name = "ASSORTMENT_ID")
     private String assortmentId;
 
-    @Column(name = "LINE_TYPE")
-    private Character lineType;
-
     @Column(name = "UNIT_WEIGHT_UOM")
     private String unitWeightUom;
+
+    @Column(name = "STK_QTY")
+    private BigDecimal stkQty;
 
     public BigDecimal getRecKey() {
         return recKey;
@@ -87,11 +95,19 @@ public class Sinvline {
         this.recKey = recKey;
     }
 
-    public BigInteger getLineRefRecKey() {
+    public BigDecimal getMasRecKey() {
+        return masRecKey;
+    }
+
+    public void setMasRecKey(BigDecimal masRecKey) {
+        this.masRecKey = masRecKey;
+    }
+
+    public BigDecimal getLineRefRecKey() {
         return lineRefRecKey;
     }
 
-    public void setLineRefRecKey(BigInteger lineRefRecKey) {
+    public void setLineRefRecKey(BigDecimal lineRefRecKey) {
         this.lineRefRecKey = lineRefRecKey;
     }
 
@@ -103,12 +119,28 @@ public class Sinvline {
         this.lineNo = lineNo;
     }
 
+    public Character getLineType() {
+        return lineType;
+    }
+
+    public void setLineType(Character lineType) {
+        this.lineType = lineType;
+    }
+
     public String getStoreId() {
         return storeId;
     }
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getPluId() {
@@ -239,19 +271,19 @@ public class Sinvline {
         this.assortmentId = assortmentId;
     }
 
-    public Character getLineType() {
-        return lineType;
-    }
-
-    public void setLineType(Character lineType) {
-        this.lineType = lineType;
-    }
-
     public String getUnitWeightUom() {
         return unitWeightUom;
     }
 
     public void setUnitWeightUom(String unitWeightUom) {
         this.unitWeightUom = unitWeightUom;
+    }
+
+    public BigDecimal getStkQty() {
+        return stkQty;
+    }
+
+    public void setStkQty(BigDecimal stkQty) {
+        this.stkQty = stkQty;
     }
 }
