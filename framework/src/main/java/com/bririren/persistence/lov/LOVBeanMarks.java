@@ -486,7 +486,7 @@ public class LOVBeanMarks {
     }
 
     public static LOVBean ACCMAS() {
-        return of("ACCMAS", null, "ACC_ID", "NAME");
+        return of("ACCMAS", "ORG_ID", "ACC_ID", "NAME");
     }
 
     public static LOVBean BANKMAS() {
@@ -530,7 +530,7 @@ public class LOVBeanMarks {
     }
 
     public static LOVBean WHBINMAS() {
-        return of("WHBINMAS", null, "BIN_ID", "REMARK");
+        return of("WHBINMAS", null, "BIN_ID", "NAME");
     }
 
     public static LOVBean WHMAS() {

@@ -298,7 +298,7 @@ public class PQMarks {
     }
 
     public static PQ EpEmp_Name2() {
-        return new PQ("empId2", "EP_EMP", "EMP_ID", "NAME", "orgId");
+        return new PQ("empId2", "EP_EMP", "EMP_ID", "NAME", null);
     }
 
     public static PQ EpUser_ActionUserName() {

@@ -23,10 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The document enquiries opened the way the Navigator does (or called by another screen with a
- * goto-enquiry): each search returns the rows its preloaded and mandatory criteria match.
+ * The invoice, payment, pick-list and log enquiries opened the way the Navigator does (or called
+ * by another screen with a goto-enquiry): each search returns the rows its preloaded and mandatory
+ * criteria match.
  */
-public class DocumentEnquiryScreensTest {
+public class InvoicePaymentAndLogEnquiryScreensTest {
 
     @BeforeClass
     public static void boot() throws Exception {
