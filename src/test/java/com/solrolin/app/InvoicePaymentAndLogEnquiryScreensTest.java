@@ -39,7 +39,7 @@ public class InvoicePaymentAndLogEnquiryScreensTest {
 
     @After
     public void removeRows() throws Exception {
-        for (String table : new String[]{"ENQNPOUT", "ENQNRIN", "ENQPICKLIST", "ENQSINV", "SINVLINE", "ENQSINVSCRN", "EPBDOC_INLOG", "EP_ACTION_LOG"}) {
+        for (String table : new String[]{"ENQNPOUT", "ENQNRIN", "ENQPICKLIST", "ENQSINV", "SINVLINE", "ENQSINVSCRN", "EPBDOC_INLOG", "EP_ACTION_LOG", "EP_SYS_SETTING"}) {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 8200 AND 8299");
         }
     }
@@ -100,6 +100,12 @@ public class InvoicePaymentAndLogEnquiryScreensTest {
         MasterView called = open("ENQSINV", gotoEnquiry(source));
         waitLoaded(called);
         assertEquals("[SI2]", values(called.getBlockView(-1).getRows(), "docId").toString());
+    }
+
+    @Test(timeout = 60000)
+    public void enqsinvLeavesOutTheKitLinesWhenKitItemsAreOff() throws Exception {
+        StartupFixture.update("INSERT INTO EP_SYS_SETTING (REC_KEY, SET_ID, SET_STRING) VALUES (8290, 'KITITEM', 'N')");
+        assertEquals(1, open("ENQSINV", new HashMap<String, Object>()).getBlockViews().size());
     }
 
     @Test(timeout = 60000)
