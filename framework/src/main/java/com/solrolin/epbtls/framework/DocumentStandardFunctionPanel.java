@@ -16,7 +16,7 @@ import javax.swing.JPanel;
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
  * delete (the selected active documents with their lines); beside them save and cancel of the new
- * or changed document. The lines of an active document may be added, changed and deleted; those of
+ * or changed document, whose status only the transitions change. The lines of an active document may be added, changed and deleted; those of
  * any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
@@ -34,6 +34,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
         super(new FlowLayout(FlowLayout.LEFT, 2, 0));
         this.view = view;
         this.headerView = DocumentSupport.blockView(view, -1);
+        headerView.getBlock().registerReadOnlyFieldName("statusFlg");
         if (headerView.getBlock().getDefaultsApplier() == null) {
             headerView.getBlock().setDefaultsApplier(new DocumentDefaultsApplier(() -> DocumentSupport.fixedCriteriaItems(view)));
         }
