@@ -70,6 +70,7 @@ public class BlockView extends JPanel {
     private final JScrollPane formScroll;
     private final JSplitPane split;
     private boolean standardModificationEnabled = true;
+    private boolean deleteFollowsModification;
     private Object editing;
     private boolean inserting;
     private boolean detailReady;
@@ -325,6 +326,25 @@ public class BlockView extends JPanel {
         }
     }
 
+    /**
+     * Shows the row (adding it when the block does not hold it yet) and selects it.
+     */
+    public void showRow(Object row) {
+        if (!rows.contains(row)) {
+            rows.add(row);
+        }
+        tableModel.fireTableDataChanged();
+        int viewRow = table.convertRowIndexToView(rows.indexOf(row));
+        table.setRowSelectionInterval(viewRow, viewRow);
+        selectionChanged();
+    }
+
+    public void removeRow(Object row) {
+        rows.remove(row);
+        tableModel.fireTableDataChanged();
+        selectionChanged();
+    }
+
     private void selectionChanged() {
         if (editing == null) {
             showInForm(getSelectedRow());
@@ -349,7 +369,7 @@ public class BlockView extends JPanel {
         for (String key : block.getParentKeyFieldNames()) {
             CriteriaItem item = new CriteriaItem(key, block.getFieldType(key));
             item.setKeyWord("=");
-            item.setValue(property(parentRow, key));
+            item.setValue(property(parentRow, block.getParentFieldName(key)));
             items.add(item);
         }
         load(items.toArray(new CriteriaItem[0]), parentRow);
@@ -374,6 +394,20 @@ public class BlockView extends JPanel {
      */
     public void setMultiSelectionVisible(boolean visible) {
         table.setSelectionMode(visible ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
+    }
+
+    /**
+     * Brings the new / edit / save / delete / cancel buttons of a read-only block back (a
+     * document's lines, which may be changed after all); delete then acts only while modification
+     * is enabled, as new and edit do.
+     */
+    public void showModificationButtons() {
+        JButton[] buttons = {newButton, editButton, saveButton, deleteButton, cancelButton};
+        for (int i = 0; i < buttons.length; i++) {
+            toolBar.add(buttons[i], i);
+        }
+        deleteFollowsModification = true;
+        updateState();
     }
 
     /**
@@ -427,22 +461,28 @@ public class BlockView extends JPanel {
     }
 
     /**
-     * A new bean with the block's defaults and the parent row's keys.
+     * A new bean with the parent row's keys and the block's defaults (which see the keys, and
+     * leave them as they are).
      */
     public Object newRow(Object parentRow) {
         try {
             Object bean = block.getBeanClass().getDeclaredConstructor().newInstance();
+            setParentKeys(bean, parentRow);
             if (block.getDefaultsApplier() != null) {
                 block.getDefaultsApplier().applyDefaults(bean, masterView.getMaster().getValueContexts());
             }
-            if (parentRow != null) {
-                for (String key : block.getParentKeyFieldNames()) {
-                    PropertyUtils.setProperty(bean, key, property(parentRow, key));
-                }
-            }
+            setParentKeys(bean, parentRow);
             return bean;
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException(ex);
+        }
+    }
+
+    private void setParentKeys(Object bean, Object parentRow) throws ReflectiveOperationException {
+        if (parentRow != null) {
+            for (String key : block.getParentKeyFieldNames()) {
+                PropertyUtils.setProperty(bean, key, property(parentRow, block.getParentFieldName(key)));
+            }
         }
     }
 
@@ -650,7 +690,8 @@ public class BlockView extends JPanel {
     /**
      * While any block of the view inserts or edits, only its Save and Cancel act: rows can't be
      * reloaded or reselected under the edit; a sub-block adds rows only under a saved, selected
-     * parent row. The fields sub-blocks are linked by are editable only in a new row.
+     * parent row. The fields sub-blocks are linked by are editable only in a new row; a sub-block
+     * row's keys are its parent row's, never typed.
      */
     void refreshState() {
         boolean editingNow = editing != null;
@@ -663,13 +704,14 @@ public class BlockView extends JPanel {
         firePropertyChange("detailReady", wasDetailReady, detailReady);
         newButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && parentReady && privileged(security, home, "NEW"));
         editButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && getSelectedRow() != null && privileged(security, home, "EDIT"));
-        deleteButton.setEnabled(!busy && getSelectedRow() != null && privileged(security, home, "DELETE"));
+        deleteButton.setEnabled((standardModificationEnabled || !deleteFollowsModification) && !busy && getSelectedRow() != null
+                && privileged(security, home, "DELETE"));
         saveButton.setEnabled(editingNow);
         cancelButton.setEnabled(editingNow);
         table.setEnabled(!busy);
         for (String fieldName : fieldNames) {
             boolean editable = editingNow && !block.getReadOnlyFieldNames().contains(fieldName)
-                    && (inserting || !linksSubBlocks(fieldName))
+                    && (inserting || !linksSubBlocks(fieldName)) && !block.getParentKeyFieldNames().contains(fieldName)
                     && (security == null || security.isUpdateFieldAllowed(block, editing, fieldName));
             editors.get(fieldName).setEditable(editable);
             JButton lovButton = lovButtons.get(fieldName);

@@ -536,4 +536,40 @@ public class LOVBeanMarks {
     public static LOVBean WHMAS() {
         return of("WHMAS", null, "WH_ID", "NAME");
     }
+
+    public static LOVBean CITY() {
+        return of("EP_CITY", null, "CITY_ID", "NAME");
+    }
+
+    public static LOVBean COUNTRY() {
+        return of("EP_COUNTRY", null, "COUNTRY_ID", "NAME");
+    }
+
+    public static LOVBean CSRCLAIM() {
+        return of("CSRCLAIM", null, "CSRCLAIM_ID", "NAME");
+    }
+
+    public static LOVBean CSRCLOSE() {
+        return of("CSRCLOSE", null, "CSRCLOSE_ID", "NAME");
+    }
+
+    public static LOVBean CSRRATE() {
+        return of("CSRRATE", null, "CSRRATE_ID", "NAME");
+    }
+
+    public static LOVBean CSRTYPE() {
+        return of("CSRTYPE", null, "CSRTYPE_ID", "NAME");
+    }
+
+    public static LOVBean CSVIPMAS() {
+        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+    }
+
+    public static LOVBean STATE() {
+        return of("EP_STATE", null, "STATE_ID", "NAME");
+    }
+
+    public static LOVBean STKMAS() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
 }
