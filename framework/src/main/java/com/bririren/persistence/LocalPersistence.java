@@ -122,7 +122,10 @@ public class LocalPersistence {
                 columns.remove("REC_KEY");
                 List<Object> values = new ArrayList<Object>();
                 for (String column : columns) {
-                    values.add(fields.get(column).get(bean));
+                    Object value = fields.get(column).get(bean);
+                    // an entity-valued column stores the entity's REC_KEY
+                    Field valueRecKey = value == null ? null : getColumnFields(value.getClass()).get("REC_KEY");
+                    values.add(valueRecKey == null ? value : valueRecKey.get(value));
                 }
                 String table = getTableName(bean.getClass());
                 if (recKey != null) {

@@ -31,14 +31,14 @@ public class EpbSharedObjects {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static DecimalFormat amountFormat;
-    private static DecimalFormat currencyRateFormat;
-    private static DecimalFormat lineNumberFormat;
+    private static DecimalFormat currencyRateFormat = new DecimalFormat("0.0000");
+    private static DecimalFormat lineNumberFormat = new DecimalFormat("0");
     private static DecimalFormat lineTotalFormat;
     private static DecimalFormat lineTotalTaxFormat;
-    private static DecimalFormat quantityFormat;
+    private static DecimalFormat quantityFormat = new DecimalFormat("#,##0.###");
     private static DecimalFormat taxRateFormat;
     private static DecimalFormat unitCostFormat;
-    private static DecimalFormat unitPriceFormat;
+    private static DecimalFormat unitPriceFormat = new DecimalFormat("#,##0.00##");
     private static DecimalFormat uomRateFormat;
 
     public static File getApplicationLaunchPath() {
@@ -207,5 +207,21 @@ public class EpbSharedObjects {
 
     public static void setUomRateFormat(DecimalFormat format) {
         uomRateFormat = format;
+    }
+
+    public static DecimalFormat getCurrencyRateFormat() {
+        return currencyRateFormat;
+    }
+
+    public static DecimalFormat getLineNumberFormat() {
+        return lineNumberFormat;
+    }
+
+    public static DecimalFormat getQuantityFormat() {
+        return quantityFormat;
+    }
+
+    public static DecimalFormat getUnitPriceFormat() {
+        return unitPriceFormat;
     }
 }

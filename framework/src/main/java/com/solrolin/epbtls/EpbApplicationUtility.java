@@ -21,7 +21,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 import java.util.logging.Logger;
+import com.solrolin.epbtls.internal.UiTriggerBindingListener;
+import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
+import javax.swing.JSplitPane;
+import org.jdesktop.beansbinding.Binding;
+import org.jdesktop.beansbinding.BindingGroup;
+import org.jdesktop.beansbinding.BindingListener;
+import org.jdesktop.swingx.JXTable;
 import javax.swing.JInternalFrame;
 import javax.swing.JPanel;
 import javax.swing.event.InternalFrameAdapter;
@@ -208,6 +216,156 @@ public class EpbApplicationUtility {
             }
         } catch (Throwable throwable) {
             EpbExceptionMessenger.showExceptionMessage(throwable);
+        }
+    }
+
+    /**
+     * The home of the session (shared objects) for the application code.
+     */
+    public static ApplicationHomeVariable getSharedApplicationHomeVariable(String appCode) {
+        ApplicationHomeVariable applicationHomeVariable = new ApplicationHomeVariable();
+        applicationHomeVariable.setHomeAppCode(appCode);
+        applicationHomeVariable.setHomeCharset(EpbSharedObjects.getCharset());
+        applicationHomeVariable.setHomeLocId(EpbSharedObjects.getLocId());
+        applicationHomeVariable.setHomeOrgId(EpbSharedObjects.getOrgId());
+        applicationHomeVariable.setHomeUserId(EpbSharedObjects.getUserId());
+        return applicationHomeVariable;
+    }
+
+    public static void copyApplicationHomeVariable(ApplicationHomeVariable from, ApplicationHomeVariable to) {
+        to.setHomeAppCode(from.getHomeAppCode());
+        to.setHomeCharset(from.getHomeCharset());
+        to.setHomeLocId(from.getHomeLocId());
+        to.setHomeOrgId(from.getHomeOrgId());
+        to.setHomeUserId(from.getHomeUserId());
+    }
+
+    public static JButton getViewMasterButton() {
+        return new JButton("View");
+    }
+
+    public static JButton getDeleteMasterButton() {
+        return new JButton("Delete");
+    }
+
+    public static JButton getEditMasterButton() {
+        return new JButton("Edit");
+    }
+
+    public static JButton getAddMasterButton() {
+        return new JButton("Add");
+    }
+
+    public static JButton getImportMasterButton() {
+        return new JButton("Import");
+    }
+
+    public static void customizeSplitPane(JSplitPane splitPane) {
+        splitPane.setContinuousLayout(true);
+    }
+
+    /**
+     * The text as an SQL string literal.
+     */
+    public static String toLiteral(String text) {
+        return "'" + text.replace("'", "''") + "'";
+    }
+
+    /**
+     * SELECT the columns FROM the table WHERE each where column stands in its relation to its
+     * value (an empty value leaves the condition out; a direct-adding value is written as it is,
+     * others as string literals), ORDER BY the order columns (true: ascending).
+     */
+    public static String getAssembledSql(String tableName, String[] columnNames, String[] whereColumnNames, String[] relations, Object[] whereColumnValues,
+            boolean[] directAddings, String obsColumnName, String[] orderByColumnNames, boolean[] ascendings) {
+        List<String> conditions = new java.util.ArrayList<String>();
+        for (int i = 0; i < whereColumnNames.length; i++) {
+            Object value = whereColumnValues[i];
+            if (value != null && !"".equals(value)) {
+                conditions.add(whereColumnNames[i] + " " + relations[i] + " "
+                        + (directAddings != null && directAddings[i] ? value.toString() : toLiteral(value.toString())));
+            }
+        }
+        String sql = "SELECT " + String.join(", ", columnNames) + " FROM " + tableName + " WHERE "
+                + (conditions.isEmpty() ? "1 = 1" : String.join(" AND ", conditions));
+        List<String> orders = new java.util.ArrayList<String>();
+        for (int i = 0; orderByColumnNames != null && i < orderByColumnNames.length; i++) {
+            orders.add(orderByColumnNames[i] + (ascendings[i] ? " ASC" : " DESC"));
+        }
+        return orders.isEmpty() ? sql : sql + " ORDER BY " + String.join(", ", orders);
+    }
+
+    public static String getAssembledSqlForOracle(String tableName, String[] columnNames, String[] whereColumnNames, String[] relations, Object[] whereColumnValues,
+            boolean[] directAddings, String obsColumnName, String[] orderByColumnNames, boolean[] ascendings) {
+        return getAssembledSql(tableName, columnNames, whereColumnNames, relations, whereColumnValues, directAddings, obsColumnName, orderByColumnNames, ascendings);
+    }
+
+    /**
+     * Stores the beans (a queue header with its data rows after it).
+     */
+    public static void mergeOrPersistEntityBeanWithRecKey(List beans) {
+        for (Object bean : beans) {
+            LocalPersistence.merge(java.util.Collections.singletonList(bean));
+            if (bean instanceof com.bririren.pst.entity.SysTransQueueMas && ((com.bririren.pst.entity.SysTransQueueMas) bean).getSysTransQueueDataCollection() != null) {
+                LocalPersistence.merge(new java.util.ArrayList<Object>(((com.bririren.pst.entity.SysTransQueueMas) bean).getSysTransQueueDataCollection()));
+            }
+        }
+    }
+
+    /**
+     * Binds the bindings of the group not yet bound, on the record the dialog holds.
+     */
+    public static void applyLazyBindingBehaviour(Object dialog, BindingGroup bindingGroup) {
+        for (Binding binding : bindingGroup.getBindings()) {
+            if (!binding.isBound()) {
+                binding.bind();
+            }
+        }
+    }
+
+    public static void setCustomizedColumnControl(JXTable table) {
+        table.setColumnControlVisible(true);
+    }
+
+    /**
+     * The binding of the group whose target is the component, or null.
+     */
+    public static Binding findBinding(JComponent component, BindingGroup bindingGroup) {
+        for (Binding binding : bindingGroup.getBindings()) {
+            if (binding.getTargetObject() == component) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Takes the UI triggers off the bindings of the group (but the component's own), so that
+     * fields set by a trigger do not fire others; turnOnUiTriggers puts them back.
+     */
+    public static Map<Binding, List<UiTriggerBindingListener>> turnOffUiTriggers(BindingGroup bindingGroup, JComponent component) {
+        Map<Binding, List<UiTriggerBindingListener>> removed = new java.util.HashMap<Binding, List<UiTriggerBindingListener>>();
+        for (Binding binding : bindingGroup.getBindings()) {
+            if (component != null && binding.getTargetObject() == component) {
+                continue;
+            }
+            List<UiTriggerBindingListener> listeners = new java.util.ArrayList<UiTriggerBindingListener>();
+            for (BindingListener listener : binding.getBindingListeners()) {
+                if (listener instanceof UiTriggerBindingListener) {
+                    listeners.add((UiTriggerBindingListener) listener);
+                    binding.removeBindingListener(listener);
+                }
+            }
+            removed.put(binding, listeners);
+        }
+        return removed;
+    }
+
+    public static void turnOnUiTriggers(Map<Binding, List<UiTriggerBindingListener>> bindingToListenersMapping) {
+        for (Map.Entry<Binding, List<UiTriggerBindingListener>> entry : bindingToListenersMapping.entrySet()) {
+            for (UiTriggerBindingListener listener : entry.getValue()) {
+                entry.getKey().addBindingListener(listener);
+            }
         }
     }
 }

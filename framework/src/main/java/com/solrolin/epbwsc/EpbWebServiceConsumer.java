@@ -68,6 +68,13 @@ public class EpbWebServiceConsumer {
                 new String[] {charset, siteNum, userId, recKey, type, action});
     }
 
+    /**
+     * Hands out count new record keys; the reply's msg holds them, comma-separated.
+     */
+    public ReturnValueManager consumeGetManyRecKey(String charset, String count) {
+        return post("GetManyRecKey", new String[] {"charset", "count"}, new String[] {charset, count});
+    }
+
     private ReturnValueManager post(String operation, String[] names, String[] values) {
         if (url == null || url.isEmpty()) {
             LOG.error("No web service URL set, cannot call " + operation);

@@ -118,6 +118,17 @@ public class WebServiceStandIn {
                 }
             case "DeleteEpbshlInfo":
                 return delete(conn, p);
+            case "GetManyRecKey":
+                try (PreparedStatement ps = conn.prepareStatement("SELECT NEXTVAL('REC_KEY_SEQ') FROM GENERATE_SERIES(1, ?)")) {
+                    ps.setInt(1, Integer.parseInt(p.get("count")));
+                    List<String> keys = new ArrayList<>();
+                    try (ResultSet rs = ps.executeQuery()) {
+                        while (rs.next()) {
+                            keys.add(rs.getString(1));
+                        }
+                    }
+                    return new String[] {"OK", String.join(",", keys)};
+                }
             case "RunQuery":
                 return query(conn, p.get("sql"), DefaultRemoteDataSource.decodeRow(p.get("params")));
             default:

@@ -88,4 +88,74 @@ public class LOVBeanMarks {
     public static LOVBean ACCMASBANK() {
         return new LOVBean("ACCMAS", new String[]{"ACC_ID", "NAME"}, "ORG_ID", "SUB_BANK_FLG = 'Y'");
     }
+
+    public static LOVBean ITEMMAS() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
+
+    public static LOVBean STKBRAND() {
+        return of("STKBRAND", null, "BRAND_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT1() {
+        return of("STKCAT1", null, "CAT1_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT2() {
+        return of("STKCAT2", null, "CAT2_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT3() {
+        return of("STKCAT3", null, "CAT3_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT4() {
+        return of("STKCAT4", null, "CAT4_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT5() {
+        return of("STKCAT5", null, "CAT5_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT6() {
+        return of("STKCAT6", null, "CAT6_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT7() {
+        return of("STKCAT7", null, "CAT7_ID", "NAME");
+    }
+
+    public static LOVBean STKCAT8() {
+        return of("STKCAT8", null, "CAT8_ID", "NAME");
+    }
+
+    /**
+     * The attribute 1 values of stock items; the last column is the stock id the list is limited to.
+     */
+    public static LOVBean STKMASATTR1() {
+        return of("STKMAS_ATTR1", null, "STKATTR1", "NAME", "STK_ID");
+    }
+
+    public static LOVBean STKMASATTR2() {
+        return of("STKMAS_ATTR2", null, "STKATTR2", "NAME", "STK_ID");
+    }
+
+    public static LOVBean STKATTRDTL3() {
+        return of("STKATTR3_DTL", null, "STKATTR3", "NAME", "STKATTR3_ID");
+    }
+
+    public static LOVBean STKATTRDTL4() {
+        return of("STKATTR4_DTL", null, "STKATTR4", "NAME", "STKATTR4_ID");
+    }
+
+    public static LOVBean STKATTRDTL5() {
+        return of("STKATTR5_DTL", null, "STKATTR5", "NAME", "STKATTR5_ID");
+    }
+
+    /**
+     * PLU, model, stock id and name of every PLU.
+     */
+    public static LOVBean PLUMASALL() {
+        return of("PLUMAS P JOIN STKMAS S ON S.STK_ID = P.STK_ID", null, "P.PLU_ID", "S.MODEL", "P.STK_ID", "S.NAME");
+    }
 }

@@ -1,7 +1,7 @@
 package com.solrolin.epbett.util;
 
 import com.bririren.persistence.LocalPersistence;
-import com.bririren.pst.entity.EpMsg;
+import com.solrolin.epbett.entity.EpMsg;
 import java.util.List;
 import java.util.Vector;
 

@@ -1,0 +1,7 @@
+package com.solrolin.epbett.entity;
+
+/**
+ * The same row as com.bririren.pst.entity.PosMcGrpItem.
+ */
+public class PosMcGrpItem extends com.bririren.pst.entity.PosMcGrpItem {
+}

@@ -1,0 +1,7 @@
+package com.solrolin.epbett.entity;
+
+/**
+ * The same row as com.bririren.pst.entity.SysTransQueueData.
+ */
+public class SysTransQueueData extends com.bririren.pst.entity.SysTransQueueData {
+}

@@ -1,0 +1,9 @@
+package com.solrolin.epbtls.internal;
+
+/**
+ * Runs the query of the query hot key.
+ */
+public interface QueryHotKeyExecutor {
+
+    void executeQuery();
+}
