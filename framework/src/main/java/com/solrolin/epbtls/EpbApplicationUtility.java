@@ -273,17 +273,16 @@ public class EpbApplicationUtility {
 
     /**
      * SELECT the columns FROM the table WHERE each where column stands in its relation to its
-     * value (an empty value leaves the condition out; a direct-adding value is written as it is,
-     * others as string literals), ORDER BY the order columns (true: ascending).
+     * value, as a string literal (an empty value leaves the condition out unless it is added
+     * directly), ORDER BY the order columns (true: ascending).
      */
     public static String getAssembledSql(String tableName, String[] columnNames, String[] whereColumnNames, String[] relations, Object[] whereColumnValues,
             boolean[] directAddings, String obsColumnName, String[] orderByColumnNames, boolean[] ascendings) {
         List<String> conditions = new java.util.ArrayList<String>();
         for (int i = 0; i < whereColumnNames.length; i++) {
             Object value = whereColumnValues[i];
-            if (value != null && !"".equals(value)) {
-                conditions.add(whereColumnNames[i] + " " + relations[i] + " "
-                        + (directAddings != null && directAddings[i] ? value.toString() : toLiteral(value.toString())));
+            if (directAddings != null && directAddings[i] || value != null && !"".equals(value)) {
+                conditions.add(whereColumnNames[i] + " " + relations[i] + " " + toLiteral(value == null ? "" : value.toString()));
             }
         }
         String sql = "SELECT " + String.join(", ", columnNames) + " FROM " + tableName + " WHERE "
