@@ -145,6 +145,8 @@ public class EpbabaScreensTest {
         assertEquals("Test Euro", StartupFixture.value("SELECT NAME FROM EP_CURR WHERE CURR_ID = 'TEU' AND ORG_ID = 'HQ'"));
         assertEquals("EP_CURR", StartupFixture.value("SELECT D.REC_TABLE FROM SYS_TRANS_QUEUE_DATA D, EP_CURR C WHERE D.REC_KEY_NEW = C.REC_KEY AND C.CURR_ID = 'TEU'"));
         assertEquals(1L, StartupFixture.value("SELECT COUNT(*) FROM EP_CURR WHERE CURR_ID IN ('TDU', '')"));
+        StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_MAS WHERE REC_KEY IN (SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR')");
+        StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR'");
         StartupFixture.update("DELETE FROM EP_CURR WHERE CURR_ID IN ('TEU', 'TDU')");
     }
 
