@@ -240,6 +240,24 @@ public class EpbabaScreensTest {
         assertEquals(Arrays.asList(null, "START_DATE is empty"), messages);
         assertEquals("Second", StartupFixture.value("SELECT NAME FROM REDEEMMAS WHERE REDEEM_ID = 'TR2' AND ORG_ID = 'HQ'"));
         assertNull(StartupFixture.value("SELECT NAME FROM REDEEMMAS WHERE REDEEM_ID = 'TR3'"));
+
+        StartupFixture.update("INSERT INTO PLUMAS (REC_KEY, PLU_ID, STK_ID) VALUES (603, 'TP1', 'TS1')");
+        File items = csv("REDEEM_ID,PLU_ID,POINTS", "TR1,TP1,5", "TR1,TP1,6");
+        SwingUtilities.invokeLater(findButton(redeemmas.redeemitemEpbTableToolBar, "Import")::doClick);
+        GenericMasterImportDialog itemImportDialog = awaitWindow(GenericMasterImportDialog.class);
+        DialogCloser itemCloser = DialogCloser.watch();
+        List<String> itemMessages = onEdt(() -> {
+            itemImportDialog.loadFile(items);
+            assertEquals("TS1", itemImportDialog.getRows().get(0).get("STK_ID"));
+            List<String> read = new java.util.ArrayList<String>(itemImportDialog.getMessages());
+            itemImportDialog.importRows();
+            itemImportDialog.dispose();
+            return read;
+        });
+        itemCloser.stopWatching();
+        assertEquals(Arrays.asList(null, "ORG_ID, REDEEM_ID, PLU_ID already exists"), itemMessages);
+        assertEquals("Stock One", StartupFixture.value("SELECT NAME FROM REDEEMITEM WHERE REDEEM_ID = 'TR1' AND PLU_ID = 'TP1'"));
+        StartupFixture.update("DELETE FROM PLUMAS WHERE REC_KEY = 603");
         StartupFixture.update("DELETE FROM REDEEMMAS WHERE REDEEM_ID IN ('TR1', 'TR2')");
         StartupFixture.update("DELETE FROM REDEEMITEM WHERE REDEEM_ID = 'TR1'");
     }

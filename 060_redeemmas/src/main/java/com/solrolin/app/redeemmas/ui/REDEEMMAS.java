@@ -388,7 +388,7 @@ public class REDEEMMAS extends AbstractMasterEpbApplication {
             final GenericMasterImportDialog genericMasterImportDialog = new GenericMasterImportDialog((EpbTableModel) redeemitemTable.getModel(), redeemitemTrigger, "REDEEMITEM", Redeemitem.class);
             genericMasterImportDialog.registerEditableColumnNames(new String[]{"PLU_ID", "NAME", "LINE_TYPE", "MODEL", "POINTS", "STKATTR1", "STKATTR2", "STKATTR3", "STKATTR4", "STKATTR5", "REDEEM_ID"});
             genericMasterImportDialog.addImportValidator(new NotNullImportValidator(new String[]{"ORG_ID", "REDEEM_ID", "NAME", "POINTS"}));
-            genericMasterImportDialog.addImportValidator(new UniqueKeyImportValidator("POS_MC_GRP_ITEM", new String[]{"ORG_ID", "REDEEM_ID", "PLU_ID"}));
+            genericMasterImportDialog.addImportValidator(new UniqueKeyImportValidator("REDEEMITEM", new String[]{"ORG_ID", "REDEEM_ID", "PLU_ID"}));
             genericMasterImportDialog.setLocationRelativeTo(null);
             genericMasterImportDialog.setVisible(true);
         } catch (Throwable throwable) {
