@@ -7,8 +7,8 @@ import javax.swing.text.JTextComponent;
 import org.jdesktop.swingx.JXDatePicker;
 
 /**
- * Whether a set of fields may be edited: text fields and date pickers become editable or
- * read-only, other components enabled or disabled.
+ * Whether a set of fields may be edited: text fields become editable or read-only, date
+ * pickers and other components enabled or disabled.
  */
 public class BooleanBean {
 
@@ -36,6 +36,7 @@ public class BooleanBean {
             ((JTextComponent) component).setEditable(value);
         } else if (component instanceof JXDatePicker) {
             ((JXDatePicker) component).setEditable(value);
+            component.setEnabled(value);
         } else {
             component.setEnabled(value);
         }

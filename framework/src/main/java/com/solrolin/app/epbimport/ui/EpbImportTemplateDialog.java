@@ -37,7 +37,7 @@ public class EpbImportTemplateDialog extends JDialog {
         importButton.addActionListener(e -> openImport().setVisible(true));
         getContentPane().add(new JScrollPane(templateList), BorderLayout.CENTER);
         getContentPane().add(importButton, BorderLayout.SOUTH);
-        setSize(300, 360);
+        setSize(420, 360);
     }
 
     public void setMasterTableName(String masterTableName) {
