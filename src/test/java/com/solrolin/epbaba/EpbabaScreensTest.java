@@ -8,13 +8,20 @@ import com.solrolin.app.curr.ui.CURR;
 import com.solrolin.app.curr.ui.EpCurrDetailDialog;
 import com.solrolin.app.curr.ui.EpCurrDtlDetailDialog;
 import com.solrolin.app.curr.ui.EpCurrImportDialog;
+import com.solrolin.app.posmcgrp.internal.PosMcGrpItemTrigger;
 import com.solrolin.app.posmcgrp.internal.PosMcGrpRenderingConvertor;
+import com.solrolin.app.posmcgrp.internal.PosMcGrpTrigger;
+import com.solrolin.app.redeemmas.internal.RedeemitemTrigger;
+import com.solrolin.app.redeemmas.internal.RedeemmasRenderingConvertor;
+import com.solrolin.app.redeemmas.internal.RedeemmasTrigger;
 import com.solrolin.app.posmcgrp.ui.POSMCGRP;
 import com.solrolin.app.posmcgrp.ui.PosMcGrpDetailDialog;
 import com.solrolin.app.posmcgrp.ui.PosMcGrpItemDetailDialog;
 import com.solrolin.app.redeemmas.ui.REDEEMMAS;
 import com.solrolin.app.redeemmas.ui.RedeemitemDetailDialog;
 import com.solrolin.app.redeemmas.ui.RedeemmasDetailDialog;
+import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epbdtm.util.EpbTableToolBar;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epblovext.ui.GeneralLovTextField;
@@ -31,6 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -92,6 +100,8 @@ public class EpbabaScreensTest {
 
         assertEquals(1, queryAndSelect(curr, curr.currIdTextField, "tcu", curr.epCurrTable));
         assertEquals(1, curr.epCurrDtlTable.getRowCount());
+        EpbTableModel model = (EpbTableModel) curr.epCurrTable.getModel();
+        assertEquals(StartupFixture.value("SELECT NAME FROM EP_ORG WHERE ORG_ID = 'HQ'"), model.getDisplayValue(0, model.getColumnLabels().indexOf("ORG_NAME")));
         onEdt(() -> {
             curr.currIdTextField.setText("");
             curr.searchTextField.setText("zzz");
@@ -260,6 +270,34 @@ public class EpbabaScreensTest {
         StartupFixture.update("DELETE FROM PLUMAS WHERE REC_KEY = 603");
         StartupFixture.update("DELETE FROM REDEEMMAS WHERE REDEEM_ID IN ('TR1', 'TR2')");
         StartupFixture.update("DELETE FROM REDEEMITEM WHERE REDEEM_ID = 'TR1'");
+    }
+
+    @Test
+    public void triggersLookUpNamesAndClearThemForUnknownIds() throws Exception {
+        ApplicationHomeVariable home = EpbApplicationUtility.getSharedApplicationHomeVariable("POSMCGRP");
+        Map<String, Object> group = new PosMcGrpTrigger(home).getDefaults();
+        assertEquals("HQ", group.get("ORG_ID"));
+        new PosMcGrpTrigger(home).columnUpdated("ORG_ID", "HQ", group);
+        assertEquals(StartupFixture.value("SELECT NAME FROM EP_ORG WHERE ORG_ID = 'HQ'"), group.get("ORG_NAME"));
+        group.put("ORG_ID", "NONE");
+        new PosMcGrpTrigger(home).columnUpdated("ORG_ID", "NONE", group);
+        assertNull(group.get("ORG_NAME"));
+        Map<String, Object> item = new PosMcGrpItemTrigger(home).getDefaults();
+        item.put("STK_ID", "NONE");
+        item.put("STK_NAME", "old");
+        new PosMcGrpItemTrigger(home).columnUpdated("STK_ID", "NONE", item);
+        assertNull(item.get("STK_NAME"));
+        new PosMcGrpItemTrigger(home).columnUpdated("BRAND_ID", "B1", item);
+        assertEquals("B1", item.get("BRAND_NAME"));
+        Map<String, Object> redeemItem = new RedeemitemTrigger(home).getDefaults();
+        assertEquals(Arrays.asList("HQ", 'S', BigDecimal.ZERO), Arrays.asList(redeemItem.get("ORG_ID"), redeemItem.get("LINE_TYPE"), redeemItem.get("POINTS")));
+        redeemItem.put("STK_ID", "TS1");
+        new RedeemitemTrigger(home).columnUpdated("STK_ID", "TS1", redeemItem);
+        assertEquals("Stock One", redeemItem.get("NAME"));
+        Map<String, Object> redeem = new RedeemmasTrigger(home).getDefaults();
+        new RedeemmasTrigger(home).columnUpdated("USER_ID", "ADMIN", redeem);
+        assertEquals(StartupFixture.value("SELECT NAME FROM EP_USER WHERE USER_ID = 'ADMIN'"), redeem.get("USER_NAME"));
+        assertEquals("NONE", new RedeemmasRenderingConvertor().getConvertedValueString("EMP_NAME", "NONE", redeem, new HashMap<>()));
     }
 
     @Test
