@@ -43,7 +43,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -110,6 +113,27 @@ public class EpbabaScreensTest {
         });
         assertEquals(0, curr.epCurrTable.getRowCount());
         assertEquals(1, queryAndSelect(curr, curr.searchTextField, "test cur", curr.epCurrTable));
+
+        onEdt(() -> {
+            curr.searchTextField.setText("");
+            ((EpbTableModel) curr.epCurrTable.getModel()).cleanUp();
+            return null;
+        });
+        SwingUtilities.invokeLater(curr.moreButton::doClick);
+        JDialog more = awaitWindow(JDialog.class);
+        onEdt(() -> {
+            List<JComboBox> combos = DialogCloser.findAll(more, JComboBox.class);
+            combos.get(0).setSelectedItem("NAME");
+            combos.get(1).setSelectedItem("LIKE");
+            DialogCloser.findAll(more, JTextField.class).get(0).setText("Test C%");
+            DialogCloser.findAll(more, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+            return null;
+        });
+        await(() -> !more.isShowing() && curr.epCurrTable.getRowCount() == 1);
+        onEdt(() -> {
+            curr.epCurrTable.setRowSelectionInterval(0, 0);
+            return null;
+        });
 
         SwingUtilities.invokeLater(curr::doEdit);
         EpCurrDetailDialog edit = awaitWindow(EpCurrDetailDialog.class);

@@ -66,6 +66,7 @@ public class EpbFunctionProvider {
     private static String askCondition(Component parent, String tableName) {
         List<String> columns = new ArrayList<String>();
         LocalPersistence.getResultRows("SELECT * FROM " + tableName + " WHERE 1 = 0", new Object[0], columns);
+        columns.replaceAll(String::toUpperCase);
         columns.add(0, "");
         JPanel panel = new JPanel(new GridLayout(CONDITION_ROWS + 1, 3, 4, 4));
         panel.add(new JLabel("Column"));
