@@ -8,6 +8,7 @@ import com.solrolin.app.curr.ui.CURR;
 import com.solrolin.app.curr.ui.EpCurrDetailDialog;
 import com.solrolin.app.curr.ui.EpCurrDtlDetailDialog;
 import com.solrolin.app.curr.ui.EpCurrImportDialog;
+import com.solrolin.app.epbimport.ui.EpbImportTemplateDialog;
 import com.solrolin.app.posmcgrp.internal.PosMcGrpItemTrigger;
 import com.solrolin.app.posmcgrp.internal.PosMcGrpRenderingConvertor;
 import com.solrolin.app.posmcgrp.internal.PosMcGrpTrigger;
@@ -120,7 +121,7 @@ public class EpbabaScreensTest {
             return null;
         });
         SwingUtilities.invokeLater(curr.moreButton::doClick);
-        JDialog more = awaitWindow(JDialog.class);
+        JDialog more = awaitWindow(JDialog.class, "More");
         onEdt(() -> {
             List<JComboBox> combos = DialogCloser.findAll(more, JComboBox.class);
             combos.get(0).setSelectedItem("NAME");
@@ -179,9 +180,23 @@ public class EpbabaScreensTest {
         assertEquals("Test Euro", StartupFixture.value("SELECT NAME FROM EP_CURR WHERE CURR_ID = 'TEU' AND ORG_ID = 'HQ'"));
         assertEquals("EP_CURR", StartupFixture.value("SELECT D.REC_TABLE FROM SYS_TRANS_QUEUE_DATA D, EP_CURR C WHERE D.REC_KEY_NEW = C.REC_KEY AND C.CURR_ID = 'TEU'"));
         assertEquals(1L, StartupFixture.value("SELECT COUNT(*) FROM EP_CURR WHERE CURR_ID IN ('TDU', '')"));
+
+        SwingUtilities.invokeLater(curr.specialImportButton::doClick);
+        EpbImportTemplateDialog templateDialog = awaitWindow(EpbImportTemplateDialog.class);
+        SwingUtilities.invokeLater(DialogCloser.findAll(templateDialog, JButton.class).stream().filter(button -> "Import...".equals(button.getText())).findFirst().get()::doClick);
+        GenericMasterImportDialog specialImport = awaitWindow(GenericMasterImportDialog.class);
+        DialogCloser specialCloser = DialogCloser.watch();
+        onEdt(() -> {
+            specialImport.loadFile(csv("CURR_ID,NAME,ROUND_POINT", "TSU,Special,3"));
+            specialImport.importRows();
+            templateDialog.dispose();
+            return null;
+        });
+        specialCloser.stopWatching();
+        assertEquals(3, ((Number) StartupFixture.value("SELECT ROUND_POINT FROM EP_CURR WHERE CURR_ID = 'TSU' AND ORG_ID = 'HQ'")).intValue());
         StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_MAS WHERE REC_KEY IN (SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR')");
         StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR'");
-        StartupFixture.update("DELETE FROM EP_CURR WHERE CURR_ID IN ('TEU', 'TDU')");
+        StartupFixture.update("DELETE FROM EP_CURR WHERE CURR_ID IN ('TEU', 'TDU', 'TSU')");
     }
 
     @Test(timeout = 60000)
@@ -371,10 +386,15 @@ public class EpbabaScreensTest {
     }
 
     private static <T extends Window> T awaitWindow(Class<T> type) throws InterruptedException {
+        return awaitWindow(type, null);
+    }
+
+    /** The showing window of the type (and dialog title, when given). */
+    private static <T extends Window> T awaitWindow(Class<T> type, String title) throws InterruptedException {
         AtomicReference<T> found = new AtomicReference<T>();
         await(() -> {
             for (Window window : Window.getWindows()) {
-                if (type.isInstance(window) && window.isShowing()) {
+                if (type.isInstance(window) && window.isShowing() && (title == null || title.equals(((JDialog) window).getTitle()))) {
                     found.set(type.cast(window));
                 }
             }
