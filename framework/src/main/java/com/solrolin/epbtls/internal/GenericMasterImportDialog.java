@@ -68,6 +68,7 @@ public class GenericMasterImportDialog extends JDialog {
         buttons.add(importButton);
         buttons.add(cancelButton);
         getContentPane().add(buttons, BorderLayout.NORTH);
+        rowTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         getContentPane().add(new JScrollPane(rowTable), BorderLayout.CENTER);
         setSize(760, 420);
     }
