@@ -572,4 +572,34 @@ public class LOVBeanMarks {
     public static LOVBean STKMAS() {
         return of("STKMAS", null, "STK_ID", "NAME");
     }
+
+    /**
+     * The attribute 1 values of stock items; the last column is the stock id the list is limited to.
+     */
+    public static LOVBean STKMASATTR1() {
+        return of("STKMAS_ATTR1", null, "STKATTR1", "NAME", "STK_ID");
+    }
+
+    public static LOVBean STKMASATTR2() {
+        return of("STKMAS_ATTR2", null, "STKATTR2", "NAME", "STK_ID");
+    }
+
+    public static LOVBean STKATTRDTL3() {
+        return of("STKATTR3_DTL", null, "STKATTR3", "NAME", "STKATTR3_ID");
+    }
+
+    public static LOVBean STKATTRDTL4() {
+        return of("STKATTR4_DTL", null, "STKATTR4", "NAME", "STKATTR4_ID");
+    }
+
+    public static LOVBean STKATTRDTL5() {
+        return of("STKATTR5_DTL", null, "STKATTR5", "NAME", "STKATTR5_ID");
+    }
+
+    /**
+     * PLU, model, stock id and name of every PLU.
+     */
+    public static LOVBean PLUMASALL() {
+        return of("PLUMAS P JOIN STKMAS S ON S.STK_ID = P.STK_ID", null, "P.PLU_ID", "S.MODEL", "P.STK_ID", "S.NAME");
+    }
 }

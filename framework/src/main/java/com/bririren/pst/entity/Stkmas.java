@@ -60,6 +60,9 @@ public class Stkmas {
     @Column(name = "STKATTR5_ID")
     private String stkattr5Id;
 
+    @Column(name = "LINE_TYPE")
+    private Character lineType;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -186,5 +189,13 @@ public class Stkmas {
 
     public void setStkattr5Id(String stkattr5Id) {
         this.stkattr5Id = stkattr5Id;
+    }
+
+    public Character getLineType() {
+        return lineType;
+    }
+
+    public void setLineType(Character lineType) {
+        this.lineType = lineType;
     }
 }
