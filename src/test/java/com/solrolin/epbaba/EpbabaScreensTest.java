@@ -340,14 +340,17 @@ public class EpbabaScreensTest {
     }
 
     @Test
-    public void assembledSqlLeavesOutEmptyValuesAndQuotesOthers() {
-        assertEquals("SELECT A, B FROM T WHERE ORG_ID = 'H''Q' AND N = '' ORDER BY A ASC",
-                EpbApplicationUtility.getAssembledSql("T", new String[]{"A", "B"}, new String[]{"ORG_ID", "UPPER(A)", "N"}, new String[]{"=", "=", "="},
-                        new Object[]{"H'Q", "", ""}, new boolean[]{false, false, true}, null, new String[]{"A"}, new boolean[]{true}));
+    public void assembledSqlLeavesOutEmptyValuesAndTakesOthersAsParameters() {
+        String sql = EpbApplicationUtility.getAssembledSql("T", new String[]{"A", "B"}, new String[]{"ORG_ID", "UPPER(A)", "N"}, new String[]{"=", "=", "="},
+                new Object[]{"H'Q", "", ""}, new boolean[]{false, false, true}, null, new String[]{"A"}, new boolean[]{true});
+        assertEquals("SELECT A, B FROM T WHERE ORG_ID = ? AND N = ? ORDER BY A ASC", sql.replaceAll("/\\*p\\d+\\*/", ""));
+        assertEquals("[H'Q, ]", Arrays.toString(EpbApplicationUtility.getSqlParameters(sql)));
         assertEquals("SELECT A FROM T WHERE 1 = 1", EpbApplicationUtility.getAssembledSql("T", new String[]{"A"}, new String[0], new String[0],
                 new Object[0], null, null, new String[0], new boolean[0]));
-        assertEquals("NAME LIKE 'A%' AND CURR_RATE > '1'", EpbFunctionProvider.buildCondition(Arrays.asList(
-                new String[]{"NAME", "LIKE", "A%"}, new String[]{"", "=", "x"}, new String[]{"CURR_RATE", ">", "1"}, new String[]{"NAME", "; DROP", "x"})));
+        String condition = EpbFunctionProvider.buildCondition(Arrays.asList(
+                new String[]{"NAME", "LIKE", "A%"}, new String[]{"", "=", "x"}, new String[]{"CURR_RATE", ">", "1"}, new String[]{"NAME", "; DROP", "x"}));
+        assertEquals("NAME LIKE ? AND CURR_RATE > ?", condition.replaceAll("/\\*p\\d+\\*/", ""));
+        assertEquals("[A%, 1]", Arrays.toString(EpbApplicationUtility.getSqlParameters(condition)));
     }
 
     private static AbstractMasterEpbApplication open(String appCode) throws Exception {

@@ -216,6 +216,10 @@ public class LocalPersistence {
         try {
             for (int i = 0; i < params.length; i++) {
                 Object param = params[i];
+                if (param instanceof UntypedText) {
+                    statement.setObject(i + 1, param.toString(), java.sql.Types.OTHER);
+                    continue;
+                }
                 if (param instanceof Character) {
                     param = param.toString();
                 } else if (param instanceof BigInteger) {
@@ -230,6 +234,23 @@ public class LocalPersistence {
             throw ex;
         }
         return statement;
+    }
+
+    /**
+     * A text parameter that takes the type its place in the SQL asks for, as a literal does.
+     */
+    public static final class UntypedText {
+
+        private final String text;
+
+        public UntypedText(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
     }
 
     private static final Map<Class, Map<String, Field>> COLUMN_FIELDS = new java.util.concurrent.ConcurrentHashMap<Class, Map<String, Field>>();

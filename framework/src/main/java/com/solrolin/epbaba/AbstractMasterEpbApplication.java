@@ -114,7 +114,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
         List<String> conditions = new ArrayList<String>();
         for (Map.Entry<String, Field> entry : LocalPersistence.getColumnFields(getFactualEntityClass()).entrySet()) {
             if (entry.getValue().getType() == String.class) {
-                conditions.add("UPPER(" + entry.getKey() + ") LIKE " + EpbApplicationUtility.toLiteral(text));
+                conditions.add("UPPER(" + entry.getKey() + ") LIKE " + EpbApplicationUtility.toParameter(text));
             }
         }
         return "(" + String.join(" OR ", conditions) + ")";

@@ -264,16 +264,41 @@ public class EpbApplicationUtility {
         splitPane.setContinuousLayout(true);
     }
 
+    private static final Map<Integer, Object> SQL_PARAMETERS = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<Integer, Object>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<Integer, Object> eldest) {
+            return size() > 10000;
+        }
+    });
+    private static final java.util.concurrent.atomic.AtomicInteger SQL_PARAMETER_COUNT = new java.util.concurrent.atomic.AtomicInteger();
+
     /**
-     * The text as an SQL string literal.
+     * The value as a parameter of SQL text that is put together from pieces: a "?" marked with a
+     * comment naming the value, which getSqlParameters gives back in the order of the text.
      */
-    public static String toLiteral(String text) {
-        return "'" + text.replace("'", "''") + "'";
+    public static String toParameter(Object value) {
+        int id = SQL_PARAMETER_COUNT.incrementAndGet();
+        SQL_PARAMETERS.put(id, value);
+        return "?/*p" + id + "*/";
+    }
+
+    /**
+     * The values of the parameters that toParameter put into the SQL text, in their order; a text
+     * takes the type of its place, as a literal would.
+     */
+    public static Object[] getSqlParameters(String sql) {
+        List<Object> values = new java.util.ArrayList<Object>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\?/\\*p(\\d+)\\*/").matcher(sql);
+        while (matcher.find()) {
+            Object value = SQL_PARAMETERS.get(Integer.valueOf(matcher.group(1)));
+            values.add(value instanceof String ? new LocalPersistence.UntypedText((String) value) : value);
+        }
+        return values.toArray();
     }
 
     /**
      * SELECT the columns FROM the table WHERE each where column stands in its relation to its
-     * value, as a string literal (an empty value leaves the condition out unless it is added
+     * value, as a parameter (an empty value leaves the condition out unless it is added
      * directly), ORDER BY the order columns (true: ascending).
      */
     public static String getAssembledSql(String tableName, String[] columnNames, String[] whereColumnNames, String[] relations, Object[] whereColumnValues,
@@ -282,7 +307,7 @@ public class EpbApplicationUtility {
         for (int i = 0; i < whereColumnNames.length; i++) {
             Object value = whereColumnValues[i];
             if (directAddings != null && directAddings[i] || value != null && !"".equals(value)) {
-                conditions.add(whereColumnNames[i] + " " + relations[i] + " " + toLiteral(value == null ? "" : value.toString()));
+                conditions.add(whereColumnNames[i] + " " + relations[i] + " " + toParameter(value == null ? "" : value.toString()));
             }
         }
         String sql = "SELECT " + String.join(", ", columnNames) + " FROM " + tableName + " WHERE "

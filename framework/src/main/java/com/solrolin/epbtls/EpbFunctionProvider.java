@@ -92,13 +92,13 @@ public class EpbFunctionProvider {
 
     /**
      * The conditions {column, operator, value} with a column joined by AND, each value as a
-     * string literal; "" when there is none.
+     * parameter; "" when there is none.
      */
     public static String buildCondition(List<String[]> conditions) {
         List<String> clauses = new ArrayList<String>();
         for (String[] condition : conditions) {
             if (condition[0] != null && !condition[0].isEmpty() && java.util.Arrays.asList(OPERATORS).contains(condition[1])) {
-                clauses.add(condition[0] + " " + condition[1] + " " + EpbApplicationUtility.toLiteral(condition[2]));
+                clauses.add(condition[0] + " " + condition[1] + " " + EpbApplicationUtility.toParameter(condition[2]));
             }
         }
         return String.join(" AND ", clauses);

@@ -2,6 +2,7 @@ package com.solrolin.epbdtm.controller;
 
 import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbdtm.view.RenderingConvertor;
+import com.solrolin.epbtls.EpbApplicationUtility;
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +82,7 @@ public class EpbTableModel extends AbstractTableModel {
      */
     public void query(String sql) {
         List<String> labels = new ArrayList<String>();
-        Vector<Vector<Object>> result = LocalPersistence.getResultRows(sql, new Object[0], labels);
+        Vector<Vector<Object>> result = LocalPersistence.getResultRows(sql, EpbApplicationUtility.getSqlParameters(sql), labels);
         lastSql = sql;
         boolean sameColumns = labels.equals(columnLabels);
         columnLabels.clear();
