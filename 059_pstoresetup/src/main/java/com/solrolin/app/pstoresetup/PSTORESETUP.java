@@ -194,12 +194,12 @@ public class PSTORESETUP extends AbstractApplication {
                 2));
         instance.addValidator(
                 new NotNullValidator(
-                "InvmoveId",
+                "invmoveId",
                 2));
         instance.addValidator(
                 new UniqueDatabaseValidator(
                 ProstoremasInvmove.class,
-                new String[] {"procureId", "orgId", "InvmoveId"},
+                new String[] {"procureId", "orgId", "invmoveId"},
                 1));
         instance.addValidator(
                 new ForeignDatabaseValidator(
@@ -215,9 +215,9 @@ public class PSTORESETUP extends AbstractApplication {
         instance.addValidator(
                 new ForeignDatabaseValidator(
                 Invmove.class,
-                "InvmoveId",
+                "invmoveId",
                 2));
-        instance.registerLOVBean("InvmoveId", LOVBeanMarks.INVMOVEALL());
+        instance.registerLOVBean("invmoveId", LOVBeanMarks.INVMOVEALL());
         instance.registerReadOnlyFieldName("orgId");
         instance.registerReadOnlyFieldName("procureId");
         instance.registerFormGroup(

@@ -602,4 +602,253 @@ public class LOVBeanMarks {
     public static LOVBean PLUMASALL() {
         return of("PLUMAS P JOIN STKMAS S ON S.STK_ID = P.STK_ID", null, "P.PLU_ID", "S.MODEL", "P.STK_ID", "S.NAME");
     }
+
+    /**
+     * The values of one of the 32 stock reference lists.
+     */
+    private static LOVBean invRef(int refNo) {
+        return new LOVBean("INVREFMAS", new String[]{"REF_ID", "NAME"}, null, "REF_NO = " + refNo);
+    }
+
+    public static LOVBean INVMOVEALL() {
+        return of("INVMOVE", null, "INVMOVE_ID", "NAME");
+    }
+
+    public static LOVBean PLUMAS() {
+        return of("PLUMAS", null, "PLU_ID", "NAME");
+    }
+
+    public static LOVBean QC() {
+        return of("QC", null, "QC_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKBRAND() {
+        return of("STKBRAND", null, "BRAND_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT1() {
+        return of("STKCAT1", null, "CAT1_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT2() {
+        return of("STKCAT2", null, "CAT2_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT3() {
+        return of("STKCAT3", null, "CAT3_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT4() {
+        return of("STKCAT4", null, "CAT4_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT5() {
+        return of("STKCAT5", null, "CAT5_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT6() {
+        return of("STKCAT6", null, "CAT6_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT7() {
+        return of("STKCAT7", null, "CAT7_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT8() {
+        return of("STKCAT8", null, "CAT8_ID", "NAME");
+    }
+
+    public static LOVBean STKHSNAME() {
+        return of("STKHS", null, "NAME", "HS_ID");
+    }
+
+    public static LOVBean STKMASSALE() {
+        return of("STKMASSALE", null, "STKMASSALE_ID", "NAME");
+    }
+
+    public static LOVBean WHPACKAGE() {
+        return of("WHPACKAGE", null, "WHPACKAGE_ID", "NAME");
+    }
+
+    public static LOVBean INVREFMAS1() {
+        return invRef(1);
+    }
+
+    public static LOVBean INVREFMAS2() {
+        return invRef(2);
+    }
+
+    public static LOVBean INVREFMAS3() {
+        return invRef(3);
+    }
+
+    public static LOVBean INVREFMAS4() {
+        return invRef(4);
+    }
+
+    public static LOVBean INVREFMAS5() {
+        return invRef(5);
+    }
+
+    public static LOVBean INVREFMAS6() {
+        return invRef(6);
+    }
+
+    public static LOVBean INVREFMAS7() {
+        return invRef(7);
+    }
+
+    public static LOVBean INVREFMAS8() {
+        return invRef(8);
+    }
+
+    public static LOVBean INVREFMAS9() {
+        return invRef(9);
+    }
+
+    public static LOVBean INVREFMAS10() {
+        return invRef(10);
+    }
+
+    public static LOVBean INVREFMAS11() {
+        return invRef(11);
+    }
+
+    public static LOVBean INVREFMAS12() {
+        return invRef(12);
+    }
+
+    public static LOVBean INVREFMAS13() {
+        return invRef(13);
+    }
+
+    public static LOVBean INVREFMAS14() {
+        return invRef(14);
+    }
+
+    public static LOVBean INVREFMAS15() {
+        return invRef(15);
+    }
+
+    public static LOVBean INVREFMAS16() {
+        return invRef(16);
+    }
+
+    public static LOVBean INVREFMAS17() {
+        return invRef(17);
+    }
+
+    public static LOVBean INVREFMAS18() {
+        return invRef(18);
+    }
+
+    public static LOVBean INVREFMAS19() {
+        return invRef(19);
+    }
+
+    public static LOVBean INVREFMAS20() {
+        return invRef(20);
+    }
+
+    public static LOVBean INVREFMAS21() {
+        return invRef(21);
+    }
+
+    public static LOVBean INVREFMAS22() {
+        return invRef(22);
+    }
+
+    public static LOVBean INVREFMAS23() {
+        return invRef(23);
+    }
+
+    public static LOVBean INVREFMAS24() {
+        return invRef(24);
+    }
+
+    public static LOVBean INVREFMAS25() {
+        return invRef(25);
+    }
+
+    public static LOVBean INVREFMAS26() {
+        return invRef(26);
+    }
+
+    public static LOVBean INVREFMAS27() {
+        return invRef(27);
+    }
+
+    public static LOVBean INVREFMAS28() {
+        return invRef(28);
+    }
+
+    public static LOVBean INVREFMAS29() {
+        return invRef(29);
+    }
+
+    public static LOVBean INVREFMAS30() {
+        return invRef(30);
+    }
+
+    public static LOVBean INVREFMAS31() {
+        return invRef(31);
+    }
+
+    public static LOVBean INVREFMAS32() {
+        return invRef(32);
+    }
+
+    public static LOVBean STKATTR1DTL() {
+        return of("STKATTR1_DTL", null, "STKATTR1", "NAME", "STKATTR1_ID");
+    }
+
+    public static LOVBean STKATTR2DTL() {
+        return of("STKATTR2_DTL", null, "STKATTR2", "NAME", "STKATTR2_ID");
+    }
+
+    public static LOVBean INVATTRREFMAS() {
+        return of("INVATTRREFMAS", null, "REF_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERGROUP() {
+        return of("CUSTOMERGROUP", "ORG_ID", "CUSTOMERGROUP_ID", "NAME");
+    }
+
+    public static LOVBean SUPPLIERGROUP() {
+        return of("SUPPLIERGROUP", null, "SUPPLIERGROUP_ID", "NAME");
+    }
+
+    public static LOVBean OUTPUTTAX() {
+        return of("EP_TAX", "ORG_ID", "TAX_ID", "NAME");
+    }
+
+    public static LOVBean STKGL() {
+        return of("STKGL", null, "STKGL_ID", "NAME");
+    }
+
+    public static LOVBean PPTYPE() {
+        return of("PPTYPE", null, "PPTYPE_ID", "NAME");
+    }
+
+    public static LOVBean WHZONE() {
+        return of("WHZONEMAS", null, "WHZONE_ID", "NAME");
+    }
+
+    public static LOVBean LCFMAS() {
+        return of("LCFMAS", null, "LCF_ID", "NAME");
+    }
+
+    /**
+     * The values of the item's attribute 1 group (the value the list is asked with), with what a row of the item copies.
+     */
+    public static LOVBean STKATTR1ASSIGN() {
+        return new LOVBean("STKATTR1_DTL", new String[]{"STKATTR1", "NAME", "SORT_NUM", "STKATTR1_REF1", "STKATTR1_REF2", "STKATTR1_REF3", "STKATTR1_REF4", "STKATTR1_REF_FLG1", "STKATTR1_REF_FLG2", "STKATTR1_REF_FLG3", "STKATTR1_REF_FLG4", "STKATTR1_REF5", "STKATTR1_REF6", "STKATTR1_REF7", "STKATTR1_REF8", "STKATTR1_REF9", "STKATTR1_REF10", "STKATTR1_REF11", "STKATTR1_REF12"}, "STKATTR1_ID", null);
+    }
+
+    /**
+     * The values of the item's attribute 2 group (the value the list is asked with), with what a row of the item copies.
+     */
+    public static LOVBean STKATTR2ASSIGN() {
+        return new LOVBean("STKATTR2_DTL", new String[]{"STKATTR2", "NAME", "SORT_NUM", "STKATTR2_REF1", "STKATTR2_REF2", "STKATTR2_REF3", "STKATTR2_REF4", "STKATTR2_REF_FLG1", "STKATTR2_REF_FLG2", "STKATTR2_REF_FLG3", "STKATTR2_REF_FLG4", "STKATTR2_REF5", "STKATTR2_REF6", "STKATTR2_REF7", "STKATTR2_REF8", "STKATTR2_REF9", "STKATTR2_REF10", "STKATTR2_REF11", "STKATTR2_REF12"}, "STKATTR2_ID", null);
+    }
 }

@@ -424,4 +424,76 @@ public class PQMarks {
     public static PQ Epappcharset_SrcAppName() {
         return new PQ("srcAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
     }
+
+    public static PQ Invmove_Name() {
+        return new PQ("invmoveId", "INVMOVE", "INVMOVE_ID", "NAME", null);
+    }
+
+    public static PQ Epappcharset_AppName() {
+        return new PQ("appCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
+
+    public static PQ Projmas_RefProjName() {
+        return new PQ("refProjId", "PROJMAS", "PROJ_ID", "NAME", null);
+    }
+
+    public static PQ Iqc_Name() {
+        return new PQ("iqcId", "QC", "QC_ID", "NAME", null);
+    }
+
+    public static PQ Whpackage_Name() {
+        return new PQ("whpackageId", "WHPACKAGE", "WHPACKAGE_ID", "NAME", null);
+    }
+
+    public static PQ Stkmaspur_Name() {
+        return new PQ("stkmaspurId", "STKMASPUR", "STKMASPUR_ID", "NAME", null);
+    }
+
+    public static PQ Stkmassale_Name() {
+        return new PQ("stkmassaleId", "STKMASSALE", "STKMASSALE_ID", "NAME", null);
+    }
+
+    public static PQ Customergroup_Name() {
+        return new PQ("customergroupId", "CUSTOMERGROUP", "CUSTOMERGROUP_ID", "NAME", null);
+    }
+
+    public static PQ Supplier_Name() {
+        return new PQ("suppId", "SUPPLIER", "SUPP_ID", "NAME", "orgId");
+    }
+
+    public static PQ Suppliergroup_Name() {
+        return new PQ("suppliergroupId", "SUPPLIERGROUP", "SUPPLIERGROUP_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_StkAltName() {
+        return new PQ("stkIdAlt", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_StkRetName() {
+        return new PQ("stkIdRet", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkgl_Name() {
+        return new PQ("stkglId", "STKGL", "STKGL_ID", "NAME", null);
+    }
+
+    public static PQ Pptype_Name() {
+        return new PQ("pptypeId", "PPTYPE", "PPTYPE_ID", "NAME", null);
+    }
+
+    public static PQ Storemas_DefStoreName() {
+        return new PQ("defStoreId", "STOREMAS", "STORE_ID", "NAME", null);
+    }
+
+    public static PQ Whmas_DefWhName() {
+        return new PQ("defWhId", "WHMAS", "WH_ID", "NAME", null);
+    }
+
+    public static PQ Whzonemas_DefZoneName() {
+        return new PQ("defZoneId", "WHZONEMAS", "WHZONE_ID", "NAME", null);
+    }
+
+    public static PQ Lcfmas_Name() {
+        return new PQ("lcfId", "LCFMAS", "LCF_ID", "NAME", null);
+    }
 }

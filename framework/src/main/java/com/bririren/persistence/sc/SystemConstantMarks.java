@@ -321,4 +321,224 @@ public class SystemConstantMarks {
     public static SystemConstant _TaxFreeFlg() {
         return new SystemConstant("taxFreeFlg", null);
     }
+
+    public static SystemConstant Stkmas_AbcType() {
+        return new SystemConstant("abcType", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_BoContFlg() {
+        return new SystemConstant("boContFlg", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_CostType() {
+        return new SystemConstant("costType", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_DlyType() {
+        return new SystemConstant("dlyType", "STKMAS");
+    }
+
+    public static SystemConstant Enqstkmas_LineType() {
+        return new SystemConstant("lineType", "ENQSTKMAS");
+    }
+
+    public static SystemConstant Stkmas_Source() {
+        return new SystemConstant("source", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_Type() {
+        return new SystemConstant("type", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "STKMAS");
+    }
+
+    public static SystemConstant StkmasSupp_StatusFlg() {
+        return new SystemConstant("statusFlg", "STKMAS_SUPP");
+    }
+
+    public static SystemConstant StkmasOrg_BoContFlg() {
+        return new SystemConstant("boContFlg", "STKMAS_ORG");
+    }
+
+    public static SystemConstant EpRecure_StatusFlg() {
+        return new SystemConstant("statusFlg", "EP_RECURE");
+    }
+
+    public static SystemConstant EpRecure_Type() {
+        return new SystemConstant("type", "EP_RECURE");
+    }
+
+    public static SystemConstant Projmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "PROJMAS");
+    }
+
+    public static SystemConstant Quotline_LineType() {
+        return new SystemConstant("lineType", "QUOTLINE");
+    }
+
+    public static SystemConstant _Stkattr1Flg() {
+        return new SystemConstant("stkattr1Flg", null);
+    }
+
+    public static SystemConstant _Stkattr2Flg() {
+        return new SystemConstant("stkattr2Flg", null);
+    }
+
+    public static SystemConstant _Stkattr3Flg() {
+        return new SystemConstant("stkattr3Flg", null);
+    }
+
+    public static SystemConstant _Stkattr4Flg() {
+        return new SystemConstant("stkattr4Flg", null);
+    }
+
+    public static SystemConstant _Stkattr5Flg() {
+        return new SystemConstant("stkattr5Flg", null);
+    }
+
+    public static SystemConstant _Batch1ContFlg() {
+        return new SystemConstant("batch1ContFlg", null);
+    }
+
+    public static SystemConstant _Batch2ContFlg() {
+        return new SystemConstant("batch2ContFlg", null);
+    }
+
+    public static SystemConstant _Batch3ContFlg() {
+        return new SystemConstant("batch3ContFlg", null);
+    }
+
+    public static SystemConstant _Batch4ContFlg() {
+        return new SystemConstant("batch4ContFlg", null);
+    }
+
+    public static SystemConstant _SrnContFlg() {
+        return new SystemConstant("srnContFlg", null);
+    }
+
+    public static SystemConstant _UomContFlg() {
+        return new SystemConstant("uomContFlg", null);
+    }
+
+    public static SystemConstant _RefFlg1() {
+        return new SystemConstant("refFlg1", null);
+    }
+
+    public static SystemConstant _RefFlg2() {
+        return new SystemConstant("refFlg2", null);
+    }
+
+    public static SystemConstant _RefFlg3() {
+        return new SystemConstant("refFlg3", null);
+    }
+
+    public static SystemConstant _RefFlg4() {
+        return new SystemConstant("refFlg4", null);
+    }
+
+    public static SystemConstant _HomecurrFlg() {
+        return new SystemConstant("homecurrFlg", null);
+    }
+
+    public static SystemConstant _TaxonlyFlg() {
+        return new SystemConstant("taxonlyFlg", null);
+    }
+
+    public static SystemConstant _VipDiscFlg() {
+        return new SystemConstant("vipDiscFlg", null);
+    }
+
+    public static SystemConstant _HeadDiscFlg() {
+        return new SystemConstant("headDiscFlg", null);
+    }
+
+    public static SystemConstant _SumType() {
+        return new SystemConstant("sumType", null);
+    }
+
+    public static SystemConstant _BulkFlg() {
+        return new SystemConstant("bulkFlg", null);
+    }
+
+    public static SystemConstant _BfFlg() {
+        return new SystemConstant("bfFlg", null);
+    }
+
+    public static SystemConstant _RaeFlg() {
+        return new SystemConstant("raeFlg", null);
+    }
+
+    public static SystemConstant _BondedFlg() {
+        return new SystemConstant("bondedFlg", null);
+    }
+
+    public static SystemConstant _Batch1FifoFlg() {
+        return new SystemConstant("batch1FifoFlg", null);
+    }
+
+    public static SystemConstant _Batch2FifoFlg() {
+        return new SystemConstant("batch2FifoFlg", null);
+    }
+
+    public static SystemConstant _Batch3FifoFlg() {
+        return new SystemConstant("batch3FifoFlg", null);
+    }
+
+    public static SystemConstant _Batch4FifoFlg() {
+        return new SystemConstant("batch4FifoFlg", null);
+    }
+
+    public static SystemConstant _SrnFifoFlg() {
+        return new SystemConstant("srnFifoFlg", null);
+    }
+
+    public static SystemConstant _B2bFlg() {
+        return new SystemConstant("b2bFlg", null);
+    }
+
+    public static SystemConstant _DisType() {
+        return new SystemConstant("disType", null);
+    }
+
+    public static SystemConstant _PostaccFlg() {
+        return new SystemConstant("postaccFlg", null);
+    }
+
+    public static SystemConstant _Stkattr1RefFlg1() {
+        return new SystemConstant("stkattr1RefFlg1", null);
+    }
+
+    public static SystemConstant _Stkattr1RefFlg2() {
+        return new SystemConstant("stkattr1RefFlg2", null);
+    }
+
+    public static SystemConstant _Stkattr1RefFlg3() {
+        return new SystemConstant("stkattr1RefFlg3", null);
+    }
+
+    public static SystemConstant _Stkattr1RefFlg4() {
+        return new SystemConstant("stkattr1RefFlg4", null);
+    }
+
+    public static SystemConstant _Stkattr2RefFlg1() {
+        return new SystemConstant("stkattr2RefFlg1", null);
+    }
+
+    public static SystemConstant _Stkattr2RefFlg2() {
+        return new SystemConstant("stkattr2RefFlg2", null);
+    }
+
+    public static SystemConstant _Stkattr2RefFlg3() {
+        return new SystemConstant("stkattr2RefFlg3", null);
+    }
+
+    public static SystemConstant _Stkattr2RefFlg4() {
+        return new SystemConstant("stkattr2RefFlg4", null);
+    }
 }

@@ -44,4 +44,6 @@ public class BusinessUtility {
                 new Object[]{appCode, setId, locId, orgId});
         return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
     }
+
+
 }

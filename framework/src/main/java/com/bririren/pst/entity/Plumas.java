@@ -36,6 +36,9 @@ public class Plumas {
     @Column(name = "STKATTR5")
     private String stkattr5;
 
+    @Column(name = "NAME")
+    private String name;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -98,5 +101,13 @@ public class Plumas {
 
     public void setStkattr5(String stkattr5) {
         this.stkattr5 = stkattr5;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
