@@ -166,10 +166,10 @@ public class PROJMAS extends AbstractApplication {
         // Blocks 1 to 3 share ProjmasDtl rows, so they locate the source document through the same
         // srcCode, srcRecKey and srcLocId fields. Block 4 holds Enqpo rows and is linked through
         // "PON" instead.
-        Action blk1ViewSourceAction = new ViewSourceAction(masterView, 0, 3, "srcCode", "srcRecKey", "srcLocId");
-        Action blk2ViewSourceAction = new ViewSourceAction(masterView, 0, 3, "srcCode", "srcRecKey", "srcLocId");
-        Action blk3ViewSourceAction = new ViewSourceAction(masterView, 0, 3, "srcCode", "srcRecKey", "srcLocId");
-        Action blk4ViewSourceAction = new ViewSourceAction(masterView, -1, 0, "PON");
+        Action blk1ViewSourceAction = new ViewSourceAction(masterView, 1, 3, "srcCode", "srcRecKey", "srcLocId");
+        Action blk2ViewSourceAction = new ViewSourceAction(masterView, 2, 3, "srcCode", "srcRecKey", "srcLocId");
+        Action blk3ViewSourceAction = new ViewSourceAction(masterView, 3, 3, "srcCode", "srcRecKey", "srcLocId");
+        Action blk4ViewSourceAction = new ViewSourceAction(masterView, 4, 0, "PON");
         // Each action is installed twice, as a component and as a menu item, using the same index
         // it was built for.
         EnquiryViewBuilder.installComponent(masterView, -1, showAttachmentAction);

@@ -45,9 +45,6 @@ public class ProjmasDtl {
     @Column(name = "STK_ID")
     private String stkId;
 
-    @Column(name = "NAME")
-    private String name;
-
     @Column(name = "UOM_ID")
     private String uomId;
 
@@ -149,14 +146,6 @@ public class ProjmasDtl {
 
     public void setStkId(String stkId) {
         this.stkId = stkId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getUomId() {

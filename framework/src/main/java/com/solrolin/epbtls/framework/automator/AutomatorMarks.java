@@ -187,4 +187,48 @@ public class AutomatorMarks {
             FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
         }
     }
+
+    /**
+     * A picked stock item fills the line's name, line type, uom (with ratio 1), attribute groups
+     * and list price from STKMAS.
+     */
+    public static Automator StkIdAutomator() {
+        return new LookupAutomator("stkId", "STKMAS", "STK_ID",
+                new String[]{"NAME", "LINE_TYPE", "UOM_ID", "UOM_ID", "1", "STKATTR1_ID", "STKATTR2_ID", "STKATTR3_ID", "STKATTR4_ID", "STKATTR5_ID", "LIST_PRICE"},
+                new String[]{"name", "lineType", "uomId", "uom", "uomRatio", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice"}, false);
+    }
+
+    public static Automator DiscNumAutomator() {
+        return new PriceAutomator("discNum", "");
+    }
+
+    public static Automator RetailListPriceAutomator() {
+        return new PriceAutomator("retailListPrice", "retail");
+    }
+
+    public static Automator RetailDiscChrAutomator() {
+        return new PriceAutomator("retailDiscChr", "retail");
+    }
+
+    public static Automator RetailNetPriceAutomator() {
+        return new PriceAutomator("retailNetPrice", "retail");
+    }
+
+    /**
+     * A picked attribute 1 value fills its name from the attribute 1 values.
+     */
+    public static Automator Stkattr1NameAutomator() {
+        return new LookupAutomator("stkattr1", "STKATTR1_DTL", "STKATTR1", new String[]{"NAME"}, new String[]{"name"}, false);
+    }
+
+    public static Automator Stkattr2NameAutomator() {
+        return new LookupAutomator("stkattr2", "STKATTR2_DTL", "STKATTR2", new String[]{"NAME"}, new String[]{"name"}, false);
+    }
+
+    /**
+     * A picked supplier of the row's organisation fills the row's currency.
+     */
+    public static Automator SuppIdAutomator() {
+        return new LookupAutomator("suppId", "SUPPLIER", "SUPP_ID", new String[]{"CURR_ID"}, new String[]{"currId"}, true);
+    }
 }
