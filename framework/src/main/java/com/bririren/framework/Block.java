@@ -23,6 +23,7 @@ public class Block {
     private final List<Block> subBlocks = new ArrayList<Block>();
     private Block parentBlock;
     private DatabaseDefaultsApplier defaultsApplier;
+    private SecurityControl securityControl;
     private final List<Validator> validators = new ArrayList<Validator>();
     private final List<TransformSupport> transformSupports = new ArrayList<TransformSupport>();
     private final List<Automator> automators = new ArrayList<Automator>();
@@ -54,6 +55,17 @@ public class Block {
 
     public void setDefaultsApplier(DatabaseDefaultsApplier defaultsApplier) {
         this.defaultsApplier = defaultsApplier;
+    }
+
+    /**
+     * The block's own security control, in place of the master's.
+     */
+    public void setSecurityControl(SecurityControl securityControl) {
+        this.securityControl = securityControl;
+    }
+
+    public SecurityControl getSecurityControl() {
+        return securityControl;
     }
 
     public void addTransformSupport(TransformSupport transformSupport) {

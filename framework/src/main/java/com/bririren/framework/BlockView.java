@@ -565,7 +565,7 @@ public class BlockView extends JPanel {
      */
     public String delete() {
         Object selected = getSelectedRow();
-        SecurityControl securityControl = masterView.getMaster().getSecurityControl();
+        SecurityControl securityControl = securityControl();
         if (selected == null) {
             return null;
         }
@@ -696,7 +696,7 @@ public class BlockView extends JPanel {
     void refreshState() {
         boolean editingNow = editing != null;
         boolean busy = masterView.isEditing();
-        SecurityControl security = masterView.getMaster().getSecurityControl();
+        SecurityControl security = securityControl();
         ApplicationHome home = masterView.getMaster().getApplicationHome();
         boolean parentReady = parentView == null || parentView.isDetailReady();
         boolean wasDetailReady = detailReady;
@@ -734,7 +734,14 @@ public class BlockView extends JPanel {
      * Whether the user holds the privilege in this application, by the master's security control.
      */
     public boolean isPrivileged(String privilege) {
-        return privileged(masterView.getMaster().getSecurityControl(), masterView.getMaster().getApplicationHome(), privilege);
+        return privileged(securityControl(), masterView.getMaster().getApplicationHome(), privilege);
+    }
+
+    /**
+     * The block's own security control, else the master's.
+     */
+    private SecurityControl securityControl() {
+        return block.getSecurityControl() != null ? block.getSecurityControl() : masterView.getMaster().getSecurityControl();
     }
 
     private static boolean privileged(SecurityControl security, ApplicationHome home, String privilege) {

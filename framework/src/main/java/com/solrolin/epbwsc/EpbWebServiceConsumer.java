@@ -85,6 +85,20 @@ public class EpbWebServiceConsumer {
         return post("GetManyRecKey", new String[] {"charset", "count"}, new String[] {charset, count});
     }
 
+    /**
+     * The next free stock id of the organisation; the reply's msg holds it.
+     */
+    public ReturnValueManager consumeGenerateStkId(String charset, String orgId, String userId) {
+        return post("GenerateStkId", new String[] {"charset", "orgId", "userId"}, new String[] {charset, orgId, userId});
+    }
+
+    /**
+     * Gives the stock item of the record key a bar code; the reply's msg holds it.
+     */
+    public ReturnValueManager consumeGenerateBarcode(String charset, String recKey, String userId) {
+        return post("GenerateBarcode", new String[] {"charset", "recKey", "userId"}, new String[] {charset, recKey, userId});
+    }
+
     private ReturnValueManager post(String operation, String[] names, String[] values) {
         if (url == null || url.isEmpty()) {
             LOG.error("No web service URL set, cannot call " + operation);

@@ -51,16 +51,21 @@ public class AssignAction extends AbstractAction {
         if (parentRow == null || detailView == null) {
             return;
         }
-        String orgId;
-        try {
-            Object row = newDetailRow(detailView, parentRow);
-            orgId = PropertyUtils.isReadable(row, "orgId") ? (String) PropertyUtils.getProperty(row, "orgId") : null;
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(ex);
-        }
-        List<String> refusals = assign(LOVPicker.pick(view, lovBean, detailView.orgIdOr(orgId), true));
+        List<String> refusals = assign(LOVPicker.pick(view, lovBean, listParameter(detailView, parentRow), true));
         if (!refusals.isEmpty()) {
             JOptionPane.showMessageDialog(view, String.join("\n", refusals), "Assign", JOptionPane.WARNING_MESSAGE);
+        }
+    }
+
+    /**
+     * The value the look-up list is limited by: the organisation of the new detail rows.
+     */
+    protected String listParameter(BlockView detailView, Object parentRow) {
+        try {
+            Object row = newDetailRow(detailView, parentRow);
+            return detailView.orgIdOr(PropertyUtils.isReadable(row, "orgId") ? (String) PropertyUtils.getProperty(row, "orgId") : null);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

@@ -1,0 +1,20 @@
+package com.solrolin.app.stkmas;
+
+import com.bririren.framework.ValueContext;
+import com.solrolin.epbtls.framework.automator.PriceAutomator;
+
+/**
+ * A new retailNetPrice of a stock item recomputes its retail prices, then its margins.
+ */
+public class CustomRetailNetPriceAutomator extends PriceAutomator {
+
+    public CustomRetailNetPriceAutomator() {
+        super("retailNetPrice", "retail");
+    }
+
+    @Override
+    public void action(Object bean, ValueContext[] valueContexts) {
+        super.action(bean, valueContexts);
+        CustomStdCostAutomator.applyMargins(bean);
+    }
+}

@@ -1,0 +1,9 @@
+package com.solrolin.app.stkmas.importer;
+
+import com.bririren.persistence.DatabaseDefaultsApplier;
+
+/**
+ * A new row takes its stkId from the selected item; nothing else is defaulted.
+ */
+public class StkmasNoteDefaultsApplier extends DatabaseDefaultsApplier {
+}
