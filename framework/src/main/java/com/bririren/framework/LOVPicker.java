@@ -59,7 +59,7 @@ public class LOVPicker {
         dialog.getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
         dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
         dialog.getRootPane().setDefaultButton(ok);
-        dialog.setSize(420, 360);
+        dialog.setSize(Math.min(1000, Math.max(420, 90 * columns.size())), 360);
         dialog.setLocationRelativeTo(parent);
         dialog.setVisible(true);
         return chosen;

@@ -14,6 +14,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -33,6 +34,19 @@ public class MasterView extends View {
      * A label and a field for each criterion, four to a row, so that every field stays in reach.
      */
     private final JPanel criteriaPanel = new JPanel(new GridLayout(0, 8, 4, 2));
+    /**
+     * Shows at most four rows of criteria; a block with more fields scrolls them, so that its rows
+     * keep the room of the screen.
+     */
+    private final JScrollPane criteriaScroll = new JScrollPane(criteriaPanel, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+            JScrollPane.HORIZONTAL_SCROLLBAR_NEVER) {
+        @Override
+        public java.awt.Dimension getPreferredSize() {
+            java.awt.Dimension size = super.getPreferredSize();
+            int rows = Math.max(1, criteriaPanel.getComponentCount() / 8);
+            return rows <= 4 ? size : new java.awt.Dimension(size.width + getVerticalScrollBar().getPreferredSize().width, size.height * 4 / rows);
+        }
+    };
     private final JPanel genericPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
     private final JComboBox<String> styleBox = new JComboBox<String>(new String[]{"Criteria", "Generic"});
     private final JButton search = new JButton("Search");
@@ -56,7 +70,8 @@ public class MasterView extends View {
         for (Block subBlock : master.getBlock().getSubBlocks()) {
             BlockView subView = new BlockView(this, subBlock, rootView);
             blockViews.add(subView);
-            subTabs.addTab(Block.toLabel(subBlock.getBeanClass().getSimpleName()), subView);
+            // Named after the block's loader, which tells apart blocks of one bean (revenue, cost).
+            subTabs.addTab(Block.toLabel(subBlock.getDbtClass().getSimpleName().replaceAll("DBT$", "")), subView);
         }
         add(buildSearchPanel(), BorderLayout.NORTH);
         if (subTabs.getTabCount() == 0) {
@@ -99,7 +114,8 @@ public class MasterView extends View {
         JPanel panel = new JPanel(new BorderLayout());
         JPanel fields = new JPanel(new BorderLayout());
         fields.add(preloadedPanel, BorderLayout.NORTH);
-        fields.add(criteriaPanel, BorderLayout.CENTER);
+        criteriaScroll.setBorder(null);
+        fields.add(criteriaScroll, BorderLayout.CENTER);
         fields.add(genericPanel, BorderLayout.SOUTH);
         panel.add(fields, BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.EAST);
@@ -120,7 +136,7 @@ public class MasterView extends View {
 
     public void setSearchStyle(int searchStyle) {
         this.searchStyle = searchStyle;
-        criteriaPanel.setVisible(searchStyle == MasterViewBuilder.SEARCH_STYLE_CRITERIA);
+        criteriaScroll.setVisible(searchStyle == MasterViewBuilder.SEARCH_STYLE_CRITERIA);
         genericPanel.setVisible(searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC);
         if (styleBox.getSelectedIndex() != searchStyle) {
             styleBox.setSelectedIndex(searchStyle);

@@ -22,7 +22,7 @@ public class CustomAssignAction extends AssignAction {
     }
 
     @Override
-    protected String listParameter(BlockView detailView, Object parentRow) {
+    public String listParameter(BlockView detailView, Object parentRow) {
         try {
             return (String) PropertyUtils.getProperty(parentRow, groupFieldName);
         } catch (ReflectiveOperationException ex) {

@@ -54,6 +54,7 @@ public class GenerateStkIdAction extends AbstractAction {
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException(ex);
         }
+        blockView.getEditor("stkId").setText(reply.getMsg());
         blockView.runAutomators("stkId");
         return null;
     }

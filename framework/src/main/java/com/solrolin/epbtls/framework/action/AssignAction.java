@@ -60,7 +60,7 @@ public class AssignAction extends AbstractAction {
     /**
      * The value the look-up list is limited by: the organisation of the new detail rows.
      */
-    protected String listParameter(BlockView detailView, Object parentRow) {
+    public String listParameter(BlockView detailView, Object parentRow) {
         try {
             Object row = newDetailRow(detailView, parentRow);
             return detailView.orgIdOr(PropertyUtils.isReadable(row, "orgId") ? (String) PropertyUtils.getProperty(row, "orgId") : null);

@@ -77,15 +77,17 @@ public class ShowAttachmentAction extends SingleSelectAction {
             if (row < 0) {
                 return;
             }
+            File file;
             try {
-                File file = export((BigDecimal) rows.get(row).get(0), Files.createTempDirectory("attachment").toFile());
-                if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
-                    Desktop.getDesktop().open(file);
-                } else {
-                    JOptionPane.showMessageDialog(panel, "Saved as " + file, "Attachment", JOptionPane.INFORMATION_MESSAGE);
-                }
+                file = export((BigDecimal) rows.get(row).get(0), Files.createTempDirectory("attachment").toFile());
             } catch (IOException ex) {
                 JOptionPane.showMessageDialog(panel, ex.getMessage(), "Attachment", JOptionPane.WARNING_MESSAGE);
+                return;
+            }
+            try {
+                Desktop.getDesktop().open(file);
+            } catch (IOException | RuntimeException ex) {
+                JOptionPane.showMessageDialog(panel, "Saved as " + file + " (no program here opens it)", "Attachment", JOptionPane.INFORMATION_MESSAGE);
             }
         });
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
