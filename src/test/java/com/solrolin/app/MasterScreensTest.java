@@ -47,7 +47,10 @@ public class MasterScreensTest {
             {"SUBPOSPAY", "POS_SUB_PAY_METHOD", "subPmId", "orgId", new String[]{}},
             {"USER", "EP_USER", "userId", "statusFlg", new String[]{"userPwd", "secret1"}},
             {"XPOSPAYMAS", "XPOS_PAY_METHOD", "pmId", "orgId", new String[]{"shopId", "S1"}},
-            {"XPOSUSER", "XPOS_USER", "userId", "suppervisorFlg", new String[]{"shopId", "S1"}},});
+            {"XPOSUSER", "XPOS_USER", "userId", "suppervisorFlg", new String[]{"shopId", "S1"}},
+            {"PSTORESETUP", "PROSTOREMAS", "procureId", "orgId", new String[]{}},
+            {"PROJMAS", "PROJMAS", "projId", "userId", new String[]{}},
+            {"STKMAS", "STKMAS", "stkId", "lineType", new String[]{"uomId", "TXPOS"}},});
     }
 
     private final String appCode;
@@ -73,6 +76,7 @@ public class MasterScreensTest {
         StartupFixture.update("INSERT INTO POS_SHOP_MAS (REC_KEY, SHOP_ID, SHOP_NAME, ORG_ID) SELECT 501, 'S1', 'Shop 1', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM POS_SHOP_MAS WHERE REC_KEY = 501)");
         StartupFixture.update("INSERT INTO POS_PAY_METHOD (REC_KEY, PM_ID, NAME, ORG_ID) SELECT 502, 'TXPOS', 'Cash', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM POS_PAY_METHOD WHERE REC_KEY = 502)");
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME) SELECT 503, 'TXPOS', 'Pos' WHERE NOT EXISTS (SELECT 1 FROM EP_USER WHERE REC_KEY = 503)");
+        StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME) SELECT 504, 'TXPOS', 'Piece' WHERE NOT EXISTS (SELECT 1 FROM STKUOM WHERE REC_KEY = 504)");
     }
 
     @AfterClass
@@ -80,6 +84,7 @@ public class MasterScreensTest {
         StartupFixture.update("DELETE FROM POS_SHOP_MAS WHERE REC_KEY = 501");
         StartupFixture.update("DELETE FROM POS_PAY_METHOD WHERE REC_KEY = 502");
         StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 503");
+        StartupFixture.update("DELETE FROM STKUOM WHERE REC_KEY = 504");
     }
 
     @Test(timeout = 60000)

@@ -152,7 +152,7 @@ public class BlockView extends JPanel {
      */
     static List<String> visibleFieldNames(Master master, Block block) {
         List<String> names = new ArrayList<String>();
-        SecurityControl security = master.getSecurityControl();
+        SecurityControl security = block.getSecurityControl() != null ? block.getSecurityControl() : master.getSecurityControl();
         for (String fieldName : block.getFieldNames()) {
             if (security == null || security.isViewFieldAllowed(master.getApplicationHome(), fieldName)) {
                 names.add(fieldName);
@@ -721,9 +721,13 @@ public class BlockView extends JPanel {
         }
     }
 
+    /**
+     * Whether the field links rows of a sub-block the user maintains (one that only shows rows,
+     * with standard modification off, owns none).
+     */
     private boolean linksSubBlocks(String fieldName) {
         for (BlockView child : childViews) {
-            if (child.block.getParentKeyFieldNames().contains(fieldName)) {
+            if (child.standardModificationEnabled && child.block.getParentKeyFieldNames().contains(fieldName)) {
                 return true;
             }
         }

@@ -4,6 +4,7 @@
  */
 package com.solrolin.stubs;
 
+import com.solrolin.app.stkmas.importer.BarCodesValidator;
 import com.solrolin.epbtls.framework.DefaultRemoteDataSource;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +30,7 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
- * RunQuery and DocumentTransition with a Properties reply (msgID, msg).
+ * RunQuery, DocumentTransition, GenerateStkId and GenerateBarcode with a Properties reply (msgID, msg).
  */
 public class WebServiceStandIn {
 
@@ -151,6 +152,10 @@ public class WebServiceStandIn {
                 }
             case "RunQuery":
                 return query(conn, p.get("sql"), DefaultRemoteDataSource.decodeRow(p.get("params")));
+            case "GenerateStkId":
+                return generateStkId(conn);
+            case "GenerateBarcode":
+                return generateBarcode(conn, new BigDecimal(p.get("recKey")));
             default:
                 return new String[] {"ERR", "Unknown operation"};
         }
@@ -257,6 +262,44 @@ public class WebServiceStandIn {
                 return new String[] {"OK", rows.toString()};
             }
         }
+    }
+
+    /**
+     * The next free stock id: one more than the highest all-digit stock id, at least six digits.
+     */
+    private static String[] generateStkId(Connection conn) throws Exception {
+        try (PreparedStatement ps = conn.prepareStatement(
+                "SELECT COALESCE(MAX(CAST(STK_ID AS NUMERIC)), 0) + 1 FROM STKMAS WHERE STK_ID ~ '^[0-9]{1,18}$'");
+                ResultSet rs = ps.executeQuery()) {
+            rs.next();
+            return new String[] {"OK", String.format("%06d", rs.getBigDecimal(1).longValue())};
+        }
+    }
+
+    /**
+     * Gives the stock item an EAN-13 bar code made of "2" (in-store numbers), its record key in 11
+     * digits and the check digit; an item with a bar code keeps it.
+     */
+    private static String[] generateBarcode(Connection conn, BigDecimal recKey) throws Exception {
+        try (PreparedStatement ps = conn.prepareStatement("SELECT BAR_CODE FROM STKMAS WHERE REC_KEY = ?")) {
+            ps.setBigDecimal(1, recKey);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (!rs.next()) {
+                    return new String[] {"ERR", "No such stock item"};
+                }
+                if (rs.getString(1) != null && !rs.getString(1).isEmpty()) {
+                    return new String[] {"ERR", "The item has the bar code " + rs.getString(1)};
+                }
+            }
+        }
+        String twelve = "2" + String.format("%011d", recKey.longValue());
+        String barCode = twelve + BarCodesValidator.checkDigit(twelve);
+        try (PreparedStatement ps = conn.prepareStatement("UPDATE STKMAS SET BAR_CODE = ? WHERE REC_KEY = ?")) {
+            ps.setString(1, barCode);
+            ps.setBigDecimal(2, recKey);
+            ps.executeUpdate();
+        }
+        return new String[] {"OK", barCode};
     }
 
     private static String[] ok() {

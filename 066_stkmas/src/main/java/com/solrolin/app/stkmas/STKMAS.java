@@ -1178,6 +1178,7 @@ public class STKMAS extends AbstractApplication implements ValueContext{
         // are built from stkmasBlock as it stands here.
         master = new Master(stkmasBlock);
         master.addValueContext(applicationHome);
+        master.addValueContext(this);
 
         // The cost privilege covers the master's stdCost and margin fields. The supplier block
         // sets its own control for listPrice and netPrice.
