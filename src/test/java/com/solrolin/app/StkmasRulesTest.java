@@ -17,9 +17,13 @@ import com.solrolin.app.stkmas.CustomAssignAction;
 import com.solrolin.app.stkmas.GenerateBarcodeAction;
 import com.solrolin.app.stkmas.GenerateStkIdAction;
 import com.solrolin.app.stkmas.importer.BarCodesValidator;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.epbtls.framework.action.ShowAttachmentAction;
 import com.solrolin.testsupport.StartupFixture;
 import java.awt.Component;
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -125,40 +129,17 @@ public class StkmasRulesTest {
         try {
             MasterView view = openAt(app, "TSTK1");
             BlockView root = view.getBlockView(-1);
-            Stkmas item = (Stkmas) onEdt(() -> {
-                root.insert();
-                root.getEditor("stdCost").setText("60");
-                root.getEditor("listPrice").setText("200");
-                root.getEditor("discChr").setText("10+5");
-                root.runAutomators("discChr");
-                root.getEditor("retailNetPrice").setText("150");
-                root.runAutomators("retailNetPrice");
-                root.getEditor("hsId").setText("THS");
-                root.runAutomators("hsId");
-                Object editing = root.getEditing();
+            Stkmas item = (Stkmas) entered(root, "stdCost", "60", "listPrice", "200", "discChr", "10+5", "retailNetPrice", "150", "hsId", "THS");
+            onEdt(() -> {
                 root.cancel();
-                return editing;
+                return null;
             });
             assertEquals(0, new BigDecimal("14.5").compareTo(item.getDiscNum()));
             assertEquals(0, new BigDecimal("171").compareTo(item.getNetPrice()));
             assertEquals(0, new BigDecimal("64.91").compareTo(item.getMargin()));
             assertEquals(0, new BigDecimal("60").compareTo(item.getRetailMargin()));
             assertEquals("Tariff one", item.getHsName());
-            BlockView supp = null;
-            for (BlockView blockView : view.getBlockViews()) {
-                if (blockView.getBlock().getBeanClass() == StkmasSupp.class) {
-                    supp = blockView;
-                }
-            }
-            BlockView supplierView = supp;
-            StkmasSupp row = (StkmasSupp) onEdt(() -> {
-                supplierView.insert();
-                supplierView.getEditor("suppId").setText("TSUP");
-                supplierView.runAutomators("suppId");
-                Object editing = supplierView.getEditing();
-                supplierView.cancel();
-                return editing;
-            });
+            StkmasSupp row = (StkmasSupp) entered(view.getBlockView(3), "suppId", "TSUP");
             assertEquals("TSTK1", row.getStkId());
             assertEquals("USD", row.getCurrId());
             assertEquals("TSG", row.getSuppliergroupId());
@@ -197,6 +178,46 @@ public class StkmasRulesTest {
     }
 
     @Test(timeout = 60000)
+    public void costPriceFieldsAreShownOnlyWithThePrivilege() throws Exception {
+        StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, STATUS_FLG, ADMIN_FLG) VALUES (610, 'TCLERK', 'Clerk', 'A', 'N')");
+        try {
+            for (String user : new String[]{"TCLERK", "ADMIN"}) {
+                EpbSharedObjects.setUserId(user);
+                AbstractApplication app = HostScreensTest.open("STKMAS");
+                MasterView view = (MasterView) app.getApplicationView();
+                boolean shown = "ADMIN".equals(user);
+                assertEquals(shown, view.getBlockView(-1).getEditor("stdCost") != null);
+                assertEquals(shown, view.getBlockView(-1).getEditor("margin") != null);
+                assertEquals(shown, view.getBlockView(3).getEditor("netPrice") != null);
+                assertTrue(view.getBlockView(-1).getEditor("netPrice") != null);
+                assertTrue(view.getBlockView(2).getEditor("netPrice") != null);
+                app.close(0);
+            }
+        } finally {
+            EpbSharedObjects.setUserId("ADMIN");
+            StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 610");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void attachmentsOfARecordAreListedAndWrittenBack() throws Exception {
+        File file = File.createTempFile("spec", ".txt");
+        Files.write(file.toPath(), "spec sheet".getBytes("UTF-8"));
+        try {
+            ShowAttachmentAction.attach("STKMAS", new BigDecimal(607), file);
+            Vector<Vector<Object>> listed = ShowAttachmentAction.list("STKMAS", new BigDecimal(607));
+            assertEquals(1, listed.size());
+            assertEquals(file.getName(), listed.get(0).get(1));
+            assertEquals(0, ShowAttachmentAction.list("STKMAS", new BigDecimal(606)).size());
+            File written = ShowAttachmentAction.export((BigDecimal) listed.get(0).get(0), Files.createTempDirectory("attachment").toFile());
+            assertEquals("spec sheet", new String(Files.readAllBytes(written.toPath()), "UTF-8"));
+        } finally {
+            StartupFixture.update("DELETE FROM EP_ATTACHMENT WHERE SRC_REC_KEY = 607");
+            file.delete();
+        }
+    }
+
+    @Test(timeout = 60000)
     public void assignAddsTheItemsAttributeGroupValues() throws Exception {
         AbstractApplication app = HostScreensTest.open("STKMAS");
         try {
@@ -218,6 +239,21 @@ public class StkmasRulesTest {
         } finally {
             app.close(0);
         }
+    }
+
+    /**
+     * A new row of the block with the texts typed into the fields one after another, each field's
+     * automators run as when the user leaves it; the row stays in entry.
+     */
+    static Object entered(BlockView blockView, String... fieldsAndTexts) throws Exception {
+        return onEdt(() -> {
+            blockView.insert();
+            for (int i = 0; i < fieldsAndTexts.length; i += 2) {
+                blockView.getEditor(fieldsAndTexts[i]).setText(fieldsAndTexts[i + 1]);
+                blockView.runAutomators(fieldsAndTexts[i]);
+            }
+            return blockView.getEditing();
+        });
     }
 
     private static Action installed(BlockView blockView, Class<?> actionClass) {

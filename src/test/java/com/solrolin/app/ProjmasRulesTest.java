@@ -1,0 +1,76 @@
+package com.solrolin.app;
+
+import static com.solrolin.app.MasterScreensTest.onEdt;
+import static com.solrolin.app.MasterScreensTest.waitLoaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bririren.framework.AbstractApplication;
+import com.bririren.framework.BlockView;
+import com.bririren.framework.MasterView;
+import com.bririren.pst.entity.ProjmasDtl;
+import com.bririren.pst.entity.ProjmasExpcost;
+import com.solrolin.testsupport.StartupFixture;
+import java.math.BigDecimal;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * PROJMAS's own rules: the expected-cost line's automators, and the revenue, cost and expense rows
+ * each in their block.
+ */
+public class ProjmasRulesTest {
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        HostScreensTest.boot();
+        StartupFixture.update("INSERT INTO PROJMAS (REC_KEY, PROJ_ID, NAME, ORG_ID) VALUES (701, 'TPRJ', 'Tower', 'HQ')");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, ORG_ID, UOM_ID, LINE_TYPE, STKATTR1_ID, LIST_PRICE) VALUES (702, 'TBOLT', 'Bolt', 'HQ', 'PCS', 'S', 'TCOLOR', 10)");
+        StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME) VALUES (707, 'PCS', 'Pieces'), (708, 'BOX', 'Box')");
+        StartupFixture.update("INSERT INTO STKMAS_UOM (REC_KEY, STK_ID, UOM_ID, UOM_RATIO) VALUES (703, 'TBOLT', 'BOX', 12)");
+        StartupFixture.update("INSERT INTO PROJMAS_DTL (REC_KEY, PROJ_ID, ORG_ID, TYPE, SRC_CODE, SRC_DOC_ID) VALUES"
+                + " (704, 'TPRJ', 'HQ', 'R', 'SINV', 'R1'), (705, 'TPRJ', 'HQ', 'C', 'GRN', 'C1'), (706, 'TPRJ', 'HQ', 'E', 'NPOUT', 'E1')");
+    }
+
+    @AfterClass
+    public static void removeFixtureRows() throws Exception {
+        for (String table : new String[]{"PROJMAS", "STKMAS", "STKMAS_UOM", "PROJMAS_DTL", "STKUOM"}) {
+            StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 701 AND 708");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void expectedCostLinesFillFromTheItemAndDetailRowsGoToTheirBlocks() throws Exception {
+        AbstractApplication app = HostScreensTest.open("PROJMAS");
+        try {
+            MasterView view = (MasterView) app.getApplicationView();
+            onEdt(() -> {
+                view.getCriteriaField("projId").setText("TPRJ");
+                view.query();
+                return null;
+            });
+            waitLoaded(view);
+            waitLoaded(view);
+            String[] docIds = {"R1", "C1", "E1"};
+            for (int i = 0; i < docIds.length; i++) {
+                assertEquals(1, view.getBlockView(i + 1).getRows().size());
+                assertEquals(docIds[i], ((ProjmasDtl) view.getBlockView(i + 1).getRows().get(0)).getSrcDocId());
+            }
+            BlockView lines = view.getBlockView(0);
+            ProjmasExpcost line = (ProjmasExpcost) StkmasRulesTest.entered(lines, "stkId", "TBOLT", "uom", "BOX", "uomQty", "2", "discChr", "10");
+            assertEquals("TPRJ", line.getProjId());
+            assertEquals("Bolt", line.getName());
+            assertEquals("PCS", line.getUomId());
+            assertEquals("TCOLOR", line.getStkattr1Id());
+            assertEquals(0, new BigDecimal(12).compareTo(line.getUomRatio()));
+            assertEquals(0, new BigDecimal(24).compareTo(line.getStkQty()));
+            assertEquals(0, new BigDecimal(9).compareTo(line.getNetPrice()));
+            assertNull(onEdt(lines::save));
+            assertEquals(0, new BigDecimal(24).compareTo((BigDecimal) StartupFixture.value("SELECT STK_QTY FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ'")));
+        } finally {
+            app.close(0);
+            StartupFixture.update("DELETE FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ'");
+        }
+    }
+}
