@@ -3,6 +3,7 @@ package com.solrolin.app;
 import static com.solrolin.app.MasterScreensTest.onEdt;
 import static com.solrolin.app.MasterScreensTest.waitLoaded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -163,6 +164,17 @@ public class StkmasRulesTest {
                 root.cancel();
                 return null;
             });
+            StartupFixture.update("INSERT INTO EP_APP_SETTING (REC_KEY, APP_CODE, SET_ID, SET_STRING) VALUES (611, 'STKMAS', 'STKID', 'Y')");
+            AbstractApplication locked = HostScreensTest.open("STKMAS");
+            try {
+                BlockView lockedRoot = ((MasterView) locked.getApplicationView()).getBlockView(-1);
+                assertNull(onEdt(((GenerateStkIdAction) installed(lockedRoot, GenerateStkIdAction.class))::generate));
+                assertFalse(lockedRoot.getEditor("stkId").isEditable());
+                assertEquals(expected, ((Stkmas) lockedRoot.getEditing()).getStkId());
+            } finally {
+                locked.close(0);
+                StartupFixture.update("DELETE FROM EP_APP_SETTING WHERE REC_KEY = 611");
+            }
             GenerateBarcodeAction barcodeAction = (GenerateBarcodeAction) installed(root, GenerateBarcodeAction.class);
             Stkmas item = (Stkmas) root.getRows().get(0);
             item.setBarCode(null);
