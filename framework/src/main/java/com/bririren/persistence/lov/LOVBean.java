@@ -7,7 +7,8 @@ import java.util.Vector;
 
 /**
  * What a picker lists: columns of a table (the first ones are the values picked), limited to the
- * home organisation when orgColumn is given, and to a fixed condition when one is given.
+ * home organisation when orgColumn is given (or, for a list asked with another value, such as an
+ * attribute group, to that value), and to a fixed condition when one is given.
  */
 public class LOVBean {
 
