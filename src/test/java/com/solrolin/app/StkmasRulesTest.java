@@ -142,6 +142,7 @@ public class StkmasRulesTest {
             assertEquals("Tariff one", item.getHsName());
             StkmasSupp row = (StkmasSupp) entered(view.getBlockView(3), "suppId", "TSUP");
             assertEquals("TSTK1", row.getStkId());
+            assertEquals(0, BigDecimal.ZERO.compareTo(row.getDiscNum()));
             assertEquals("USD", row.getCurrId());
             assertEquals("TSG", row.getSuppliergroupId());
         } finally {

@@ -7,6 +7,13 @@ public interface Automator {
 
     String getSourceFieldName();
 
+    /**
+     * The fields the automator fills (none declared by default).
+     */
+    default String[] getTargetFieldNames() {
+        return new String[0];
+    }
+
     void initialize(ValueContext[] valueContexts);
 
     void action(Object bean, ValueContext[] valueContexts);

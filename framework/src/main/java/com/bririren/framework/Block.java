@@ -195,8 +195,8 @@ public class Block {
 
     /**
      * The fields a sub-block row takes from its parent row: masRecKey (the parent's recKey) when
-     * the row has it and the parent has not, else its read-only fields the parent also has, or
-     * else all fields both share.
+     * the row has it and the parent has not, else its read-only fields the parent also has (but not
+     * those its own automators fill, such as a computed discount), or else all fields both share.
      */
     public List<String> getParentKeyFieldNames() {
         List<String> keys = new ArrayList<String>();
@@ -208,8 +208,12 @@ public class Block {
             keys.add("masRecKey");
             return keys;
         }
+        Set<String> filled = new LinkedHashSet<String>();
+        for (Automator automator : automators) {
+            filled.addAll(java.util.Arrays.asList(automator.getTargetFieldNames()));
+        }
         for (String name : readOnlyFieldNames) {
-            if (parentFields.contains(name)) {
+            if (parentFields.contains(name) && !filled.contains(name)) {
                 keys.add(name);
             }
         }

@@ -16,6 +16,11 @@ public class CustomStdCostAutomator implements Automator {
         return "stdCost";
     }
 
+    @Override
+    public String[] getTargetFieldNames() {
+        return new String[]{"margin", "retailMargin"};
+    }
+
     public void initialize(ValueContext[] valueContexts) {
     }
 

@@ -35,6 +35,11 @@ public class LookupAutomator implements Automator {
         return sourceFieldName;
     }
 
+    @Override
+    public String[] getTargetFieldNames() {
+        return targetFieldNames;
+    }
+
     public void initialize(ValueContext[] valueContexts) {
     }
 

@@ -38,6 +38,11 @@ public class PriceAutomator implements Automator {
         return sourceFieldName;
     }
 
+    @Override
+    public String[] getTargetFieldNames() {
+        return new String[]{discChr, discNum, netPrice};
+    }
+
     public void initialize(ValueContext[] valueContexts) {
     }
 

@@ -26,6 +26,11 @@ public class QuantityAutomator implements Automator {
         return sourceFieldName;
     }
 
+    @Override
+    public String[] getTargetFieldNames() {
+        return new String[]{"uomRatio", "uomQty", "stkQty"};
+    }
+
     public void initialize(ValueContext[] valueContexts) {
     }
 
