@@ -5,6 +5,7 @@ import static com.solrolin.app.MasterScreensTest.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.bririren.beans.Enqpo;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
@@ -17,8 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROJMAS's own rules: the expected-cost line's automators, and the revenue, cost and expense rows
- * each in their block.
+ * PROJMAS's own rules: the expected-cost line's automators, the revenue, cost and expense rows each
+ * in their block, and the project's purchase-order lines.
  */
 public class ProjmasRulesTest {
 
@@ -27,16 +28,16 @@ public class ProjmasRulesTest {
         HostScreensTest.boot();
         StartupFixture.update("INSERT INTO PROJMAS (REC_KEY, PROJ_ID, NAME, ORG_ID) VALUES (701, 'TPRJ', 'Tower', 'HQ')");
         StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, ORG_ID, UOM_ID, LINE_TYPE, STKATTR1_ID, LIST_PRICE) VALUES (702, 'TBOLT', 'Bolt', 'HQ', 'PCS', 'S', 'TCOLOR', 10)");
-        StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME) VALUES (707, 'PCS', 'Pieces'), (708, 'BOX', 'Box')");
-        StartupFixture.update("INSERT INTO STKMAS_UOM (REC_KEY, STK_ID, UOM_ID, UOM_RATIO) VALUES (703, 'TBOLT', 'BOX', 12)");
+        StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME, UOM_RATIO) VALUES (707, 'PCS', 'Pieces', 1), (708, 'BOX', 'Box', 12)");
+        StartupFixture.update("INSERT INTO ENQPO (REC_KEY, PROJ_ID, ORG_ID, DOC_ID) VALUES (703, 'TPRJ', 'HQ', 'PO1'), (709, 'OTHER', 'HQ', 'PO2')");
         StartupFixture.update("INSERT INTO PROJMAS_DTL (REC_KEY, PROJ_ID, ORG_ID, TYPE, SRC_CODE, SRC_DOC_ID) VALUES"
                 + " (704, 'TPRJ', 'HQ', 'R', 'SINV', 'R1'), (705, 'TPRJ', 'HQ', 'C', 'GRN', 'C1'), (706, 'TPRJ', 'HQ', 'E', 'NPOUT', 'E1')");
     }
 
     @AfterClass
     public static void removeFixtureRows() throws Exception {
-        for (String table : new String[]{"PROJMAS", "STKMAS", "STKMAS_UOM", "PROJMAS_DTL", "STKUOM"}) {
-            StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 701 AND 708");
+        for (String table : new String[]{"PROJMAS", "STKMAS", "ENQPO", "PROJMAS_DTL", "STKUOM"}) {
+            StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 701 AND 709");
         }
     }
 
@@ -57,11 +58,13 @@ public class ProjmasRulesTest {
                 assertEquals(1, view.getBlockView(i + 1).getRows().size());
                 assertEquals(docIds[i], ((ProjmasDtl) view.getBlockView(i + 1).getRows().get(0)).getSrcDocId());
             }
+            assertEquals(1, view.getBlockView(4).getRows().size());
+            assertEquals("PO1", ((Enqpo) view.getBlockView(4).getRows().get(0)).getDocId());
             BlockView lines = view.getBlockView(0);
             ProjmasExpcost line = (ProjmasExpcost) StkmasRulesTest.entered(lines, "stkId", "TBOLT", "uom", "BOX", "uomQty", "2", "discChr", "10");
             assertEquals("TPRJ", line.getProjId());
             assertEquals("Bolt", line.getName());
-            assertEquals("PCS", line.getUomId());
+            assertEquals("BOX", line.getUomId());
             assertEquals("TCOLOR", line.getStkattr1Id());
             assertEquals(0, new BigDecimal(12).compareTo(line.getUomRatio()));
             assertEquals(0, new BigDecimal(24).compareTo(line.getStkQty()));

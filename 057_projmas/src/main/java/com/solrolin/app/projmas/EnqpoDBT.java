@@ -4,13 +4,16 @@ import com.bririren.beans.Enqpo;
 import com.bririren.framework.Block;
 import com.bririren.framework.CriteriaItem;
 import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.SQLUtility;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 /**
- * Loads the purchase-order lines of the selected project: of the fields the lines share with the
- * project only projId and orgId link them (a line's employee, user or status is its own).
+ * Loads the purchase-order lines of the selected project: the block is linked to the project by
+ * its record key (masRecKey, as lines to their header), and the lines are those of the project's
+ * projId and orgId.
  */
 public class EnqpoDBT extends DatabaseBufferingThread {
 
@@ -22,8 +25,13 @@ public class EnqpoDBT extends DatabaseBufferingThread {
     public void setup() {
         List<CriteriaItem> links = new ArrayList<CriteriaItem>();
         for (CriteriaItem item : getCriteriaItems()) {
-            if ("projId".equals(item.getFieldName()) || "orgId".equals(item.getFieldName())) {
-                links.add(item);
+            if ("masRecKey".equals(item.getFieldName())) {
+                Vector<Vector<Object>> project = LocalPersistence.getResultRows("SELECT PROJ_ID, ORG_ID FROM PROJMAS WHERE REC_KEY = ?",
+                        new Object[]{item.getValue()});
+                for (int i = 0; i < project.size(); i++) {
+                    links.add(equal("projId", project.get(i).get(0)));
+                    links.add(equal("orgId", project.get(i).get(1)));
+                }
             }
         }
         if (links.isEmpty()) {
@@ -33,5 +41,11 @@ public class EnqpoDBT extends DatabaseBufferingThread {
         preparedStatementSQL = SQLUtility.toSQLWithAnds(Enqpo.class, null, links.toArray(new CriteriaItem[0]), parameters)
                 + SQLUtility.toOrderBy(new String[]{"docId"}, new boolean[0]);
         preparedStatementParameters = parameters.toArray();
+    }
+
+    private static CriteriaItem equal(String fieldName, Object value) {
+        CriteriaItem item = new CriteriaItem(fieldName, String.class);
+        item.setValue(value);
+        return item;
     }
 }

@@ -46,4 +46,11 @@ public class BusinessUtility {
     }
 
 
+
+    /**
+     * The setting of the home's application, location and organisation.
+     */
+    public static String getAppSetting(com.bririren.framework.ApplicationHome applicationHome, String setId) {
+        return getAppSetting(applicationHome.getAppCode(), applicationHome.getLocId(), applicationHome.getOrgId(), setId, 0);
+    }
 }

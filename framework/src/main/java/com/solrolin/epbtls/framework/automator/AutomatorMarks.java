@@ -81,14 +81,14 @@ public class AutomatorMarks {
      * listPrice gives netPrice = listPrice less discNum percent.
      */
     public static Automator ListPriceAutomator() {
-        return new FieldAutomator("listPrice", (bean, valueContexts) -> netPrice(bean));
+        return new FieldAutomator("listPrice", new String[]{"netPrice"}, (bean, valueContexts) -> netPrice(bean));
     }
 
     /**
      * discChr ("10" or "10%") gives discNum, then netPrice.
      */
     public static Automator DiscChrAutomator() {
-        return new FieldAutomator("discChr", (bean, valueContexts) -> {
+        return new FieldAutomator("discChr", new String[]{"discNum", "netPrice"}, (bean, valueContexts) -> {
             Object discChr = FieldAutomator.get(bean, "discChr");
             String text = discChr == null ? "" : discChr.toString().replace("%", "").trim();
             FieldAutomator.set(bean, "discNum", text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text));
@@ -100,7 +100,7 @@ public class AutomatorMarks {
      * netPrice gives the discount from the list price: discNum percent and discChr.
      */
     public static Automator NetPriceAutomator() {
-        return new FieldAutomator("netPrice", (bean, valueContexts) -> {
+        return new FieldAutomator("netPrice", new String[]{"discNum", "discChr"}, (bean, valueContexts) -> {
             BigDecimal listPrice = FieldAutomator.getNumber(bean, "listPrice");
             BigDecimal netPrice = FieldAutomator.getNumber(bean, "netPrice");
             if (listPrice != null && netPrice != null && listPrice.signum() != 0) {

@@ -27,15 +27,29 @@ public class FieldAutomator implements Automator {
     }
 
     private final String sourceFieldName;
+    private final String[] targetFieldNames;
     private final Rule rule;
 
     public FieldAutomator(String sourceFieldName, Rule rule) {
+        this(sourceFieldName, new String[0], rule);
+    }
+
+    /**
+     * An automator that names the fields its rule fills.
+     */
+    public FieldAutomator(String sourceFieldName, String[] targetFieldNames, Rule rule) {
         this.sourceFieldName = sourceFieldName;
+        this.targetFieldNames = targetFieldNames;
         this.rule = rule;
     }
 
     public String getSourceFieldName() {
         return sourceFieldName;
+    }
+
+    @Override
+    public String[] getTargetFieldNames() {
+        return targetFieldNames;
     }
 
     public void initialize(ValueContext[] valueContexts) {
