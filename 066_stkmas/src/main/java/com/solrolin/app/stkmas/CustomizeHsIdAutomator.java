@@ -1,13 +1,14 @@
 package com.solrolin.app.stkmas;
 
-import com.solrolin.epbtls.framework.automator.LookupAutomator;
+import com.solrolin.epbtls.framework.automator.AutomatorMarks;
+import com.solrolin.epbtls.framework.automator.FieldAutomator;
 
 /**
  * A picked HS code fills the item's HS name.
  */
-public class CustomizeHsIdAutomator extends LookupAutomator {
+public class CustomizeHsIdAutomator extends FieldAutomator {
 
     public CustomizeHsIdAutomator() {
-        super("hsId", "STKHS", "HS_ID", new String[]{"NAME"}, new String[]{"hsName"}, false);
+        super("hsId", new String[]{"hsName"}, AutomatorMarks.copyRule("hsId", "STKHS", "HS_ID", false, new String[]{"hsName"}, new String[]{"NAME"}));
     }
 }

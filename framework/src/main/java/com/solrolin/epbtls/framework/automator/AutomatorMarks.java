@@ -189,13 +189,38 @@ public class AutomatorMarks {
     }
 
     /**
-     * A picked stock item fills the line's name, line type, uom (with ratio 1), attribute groups
-     * and list price from STKMAS.
+     * A picked stock item fills the line's name, line type, unit (uomId and uom, ratio 1), attribute
+     * groups and list price from STKMAS.
      */
     public static Automator StkIdAutomator() {
-        return new LookupAutomator("stkId", "STKMAS", "STK_ID",
-                new String[]{"NAME", "LINE_TYPE", "UOM_ID", "UOM_ID", "1", "STKATTR1_ID", "STKATTR2_ID", "STKATTR3_ID", "STKATTR4_ID", "STKATTR5_ID", "LIST_PRICE"},
-                new String[]{"name", "lineType", "uomId", "uom", "uomRatio", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice"}, false);
+        String[] fields = {"name", "lineType", "uomId", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice"};
+        String[] targets = {"name", "lineType", "uomId", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice", "uom", "uomRatio"};
+        return new FieldAutomator("stkId", targets, (bean, valueContexts) -> {
+            Map<String, Object> stock = FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")});
+            if (!stock.isEmpty()) {
+                for (String fieldName : fields) {
+                    FieldAutomator.set(bean, fieldName, stock.get(SQLUtility.toColumnName(fieldName)));
+                }
+                FieldAutomator.set(bean, "uom", stock.get("UOM_ID"));
+                FieldAutomator.set(bean, "uomRatio", BigDecimal.ONE);
+            }
+        });
+    }
+
+    /**
+     * The rule by which the source field fills the target fields from the columns of the row of
+     * the table it names (of the row's organisation, when byOrg); an unknown value fills nothing.
+     */
+    public static FieldAutomator.Rule copyRule(String sourceFieldName, String table, String keyColumn, boolean byOrg, String[] targetFieldNames, String[] columns) {
+        return (bean, valueContexts) -> {
+            Object value = FieldAutomator.get(bean, sourceFieldName);
+            Map<String, Object> row = byOrg
+                    ? FieldAutomator.lookup(table, new String[]{keyColumn, "ORG_ID"}, new Object[]{value, FieldAutomator.orgIdOf(bean, valueContexts)})
+                    : FieldAutomator.lookup(table, new String[]{keyColumn}, new Object[]{value});
+            for (int i = 0; !row.isEmpty() && i < targetFieldNames.length; i++) {
+                FieldAutomator.set(bean, targetFieldNames[i], row.get(columns[i]));
+            }
+        };
     }
 
     public static Automator DiscNumAutomator() {
@@ -218,17 +243,17 @@ public class AutomatorMarks {
      * A picked attribute 1 value fills its name from the attribute 1 values.
      */
     public static Automator Stkattr1NameAutomator() {
-        return new LookupAutomator("stkattr1", "STKATTR1_DTL", "STKATTR1", new String[]{"NAME"}, new String[]{"name"}, false);
+        return new FieldAutomator("stkattr1", new String[]{"name"}, copyRule("stkattr1", "STKATTR1_DTL", "STKATTR1", false, new String[]{"name"}, new String[]{"NAME"}));
     }
 
     public static Automator Stkattr2NameAutomator() {
-        return new LookupAutomator("stkattr2", "STKATTR2_DTL", "STKATTR2", new String[]{"NAME"}, new String[]{"name"}, false);
+        return new FieldAutomator("stkattr2", new String[]{"name"}, copyRule("stkattr2", "STKATTR2_DTL", "STKATTR2", false, new String[]{"name"}, new String[]{"NAME"}));
     }
 
     /**
      * A picked supplier of the row's organisation fills the row's currency.
      */
     public static Automator SuppIdAutomator() {
-        return new LookupAutomator("suppId", "SUPPLIER", "SUPP_ID", new String[]{"CURR_ID"}, new String[]{"currId"}, true);
+        return new FieldAutomator("suppId", new String[]{"currId"}, copyRule("suppId", "SUPPLIER", "SUPP_ID", true, new String[]{"currId"}, new String[]{"CURR_ID"}));
     }
 }

@@ -10,7 +10,8 @@ import org.apache.commons.beanutils.PropertyUtils;
  * Keeps a row's price fields in step (prefix "" for listPrice, discChr, discNum, netPrice; "retail"
  * for retailListPrice, ...): a new list price or discount text gives the discount and net price,
  * a new discount gives its text and the net price, a new net price gives the discount and its text.
- * The discount text is one or more percentages joined by "+", applied one after another ("10+5").
+ * The discount text is one or more percentages joined by "+", applied one after another ("10+5",
+ * "10%+5%").
  */
 public class PriceAutomator implements Automator {
 
@@ -85,7 +86,7 @@ public class PriceAutomator implements Automator {
         if (discountText != null && !discountText.trim().isEmpty()) {
             for (String part : discountText.split("\\+")) {
                 try {
-                    remaining = remaining.multiply(HUNDRED.subtract(new BigDecimal(part.trim()))).divide(HUNDRED);
+                    remaining = remaining.multiply(HUNDRED.subtract(new BigDecimal(part.replace("%", "").trim()))).divide(HUNDRED);
                 } catch (NumberFormatException ex) {
                     return null;
                 }
