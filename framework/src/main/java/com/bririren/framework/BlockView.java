@@ -152,7 +152,7 @@ public class BlockView extends JPanel {
      */
     static List<String> visibleFieldNames(Master master, Block block) {
         List<String> names = new ArrayList<String>();
-        SecurityControl security = master.getSecurityControl();
+        SecurityControl security = block.getSecurityControl() != null ? block.getSecurityControl() : master.getSecurityControl();
         for (String fieldName : block.getFieldNames()) {
             if (security == null || security.isViewFieldAllowed(master.getApplicationHome(), fieldName)) {
                 names.add(fieldName);
@@ -565,7 +565,7 @@ public class BlockView extends JPanel {
      */
     public String delete() {
         Object selected = getSelectedRow();
-        SecurityControl securityControl = masterView.getMaster().getSecurityControl();
+        SecurityControl securityControl = securityControl();
         if (selected == null) {
             return null;
         }
@@ -696,7 +696,7 @@ public class BlockView extends JPanel {
     void refreshState() {
         boolean editingNow = editing != null;
         boolean busy = masterView.isEditing();
-        SecurityControl security = masterView.getMaster().getSecurityControl();
+        SecurityControl security = securityControl();
         ApplicationHome home = masterView.getMaster().getApplicationHome();
         boolean parentReady = parentView == null || parentView.isDetailReady();
         boolean wasDetailReady = detailReady;
@@ -721,9 +721,13 @@ public class BlockView extends JPanel {
         }
     }
 
+    /**
+     * Whether the field links rows of a sub-block the user maintains (one that only shows rows,
+     * with standard modification off, owns none).
+     */
     private boolean linksSubBlocks(String fieldName) {
         for (BlockView child : childViews) {
-            if (child.block.getParentKeyFieldNames().contains(fieldName)) {
+            if (child.standardModificationEnabled && child.block.getParentKeyFieldNames().contains(fieldName)) {
                 return true;
             }
         }
@@ -734,7 +738,14 @@ public class BlockView extends JPanel {
      * Whether the user holds the privilege in this application, by the master's security control.
      */
     public boolean isPrivileged(String privilege) {
-        return privileged(masterView.getMaster().getSecurityControl(), masterView.getMaster().getApplicationHome(), privilege);
+        return privileged(securityControl(), masterView.getMaster().getApplicationHome(), privilege);
+    }
+
+    /**
+     * The block's own security control, else the master's.
+     */
+    private SecurityControl securityControl() {
+        return block.getSecurityControl() != null ? block.getSecurityControl() : masterView.getMaster().getSecurityControl();
     }
 
     private static boolean privileged(SecurityControl security, ApplicationHome home, String privilege) {

@@ -81,14 +81,14 @@ public class AutomatorMarks {
      * listPrice gives netPrice = listPrice less discNum percent.
      */
     public static Automator ListPriceAutomator() {
-        return new FieldAutomator("listPrice", (bean, valueContexts) -> netPrice(bean));
+        return new FieldAutomator("listPrice", new String[]{"netPrice"}, (bean, valueContexts) -> netPrice(bean));
     }
 
     /**
      * discChr ("10" or "10%") gives discNum, then netPrice.
      */
     public static Automator DiscChrAutomator() {
-        return new FieldAutomator("discChr", (bean, valueContexts) -> {
+        return new FieldAutomator("discChr", new String[]{"discNum", "netPrice"}, (bean, valueContexts) -> {
             Object discChr = FieldAutomator.get(bean, "discChr");
             String text = discChr == null ? "" : discChr.toString().replace("%", "").trim();
             FieldAutomator.set(bean, "discNum", text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text));
@@ -100,7 +100,7 @@ public class AutomatorMarks {
      * netPrice gives the discount from the list price: discNum percent and discChr.
      */
     public static Automator NetPriceAutomator() {
-        return new FieldAutomator("netPrice", (bean, valueContexts) -> {
+        return new FieldAutomator("netPrice", new String[]{"discNum", "discChr"}, (bean, valueContexts) -> {
             BigDecimal listPrice = FieldAutomator.getNumber(bean, "listPrice");
             BigDecimal netPrice = FieldAutomator.getNumber(bean, "netPrice");
             if (listPrice != null && netPrice != null && listPrice.signum() != 0) {
@@ -186,5 +186,74 @@ public class AutomatorMarks {
         if (uomQty != null && uomRatio != null) {
             FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
         }
+    }
+
+    /**
+     * A picked stock item fills the line's name, line type, unit (uomId and uom, ratio 1), attribute
+     * groups and list price from STKMAS.
+     */
+    public static Automator StkIdAutomator() {
+        String[] fields = {"name", "lineType", "uomId", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice"};
+        String[] targets = {"name", "lineType", "uomId", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id", "listPrice", "uom", "uomRatio"};
+        return new FieldAutomator("stkId", targets, (bean, valueContexts) -> {
+            Map<String, Object> stock = FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")});
+            if (!stock.isEmpty()) {
+                for (String fieldName : fields) {
+                    FieldAutomator.set(bean, fieldName, stock.get(SQLUtility.toColumnName(fieldName)));
+                }
+                FieldAutomator.set(bean, "uom", stock.get("UOM_ID"));
+                FieldAutomator.set(bean, "uomRatio", BigDecimal.ONE);
+            }
+        });
+    }
+
+    /**
+     * The rule by which the source field fills the target fields from the columns of the row of
+     * the table it names (of the row's organisation, when byOrg); an unknown value fills nothing.
+     */
+    public static FieldAutomator.Rule copyRule(String sourceFieldName, String table, String keyColumn, boolean byOrg, String[] targetFieldNames, String[] columns) {
+        return (bean, valueContexts) -> {
+            Object value = FieldAutomator.get(bean, sourceFieldName);
+            Map<String, Object> row = byOrg
+                    ? FieldAutomator.lookup(table, new String[]{keyColumn, "ORG_ID"}, new Object[]{value, FieldAutomator.orgIdOf(bean, valueContexts)})
+                    : FieldAutomator.lookup(table, new String[]{keyColumn}, new Object[]{value});
+            for (int i = 0; !row.isEmpty() && i < targetFieldNames.length; i++) {
+                FieldAutomator.set(bean, targetFieldNames[i], row.get(columns[i]));
+            }
+        };
+    }
+
+    public static Automator DiscNumAutomator() {
+        return new PriceAutomator("discNum", "");
+    }
+
+    public static Automator RetailListPriceAutomator() {
+        return new PriceAutomator("retailListPrice", "retail");
+    }
+
+    public static Automator RetailDiscChrAutomator() {
+        return new PriceAutomator("retailDiscChr", "retail");
+    }
+
+    public static Automator RetailNetPriceAutomator() {
+        return new PriceAutomator("retailNetPrice", "retail");
+    }
+
+    /**
+     * A picked attribute 1 value fills its name from the attribute 1 values.
+     */
+    public static Automator Stkattr1NameAutomator() {
+        return new FieldAutomator("stkattr1", new String[]{"name"}, copyRule("stkattr1", "STKATTR1_DTL", "STKATTR1", false, new String[]{"name"}, new String[]{"NAME"}));
+    }
+
+    public static Automator Stkattr2NameAutomator() {
+        return new FieldAutomator("stkattr2", new String[]{"name"}, copyRule("stkattr2", "STKATTR2_DTL", "STKATTR2", false, new String[]{"name"}, new String[]{"NAME"}));
+    }
+
+    /**
+     * A picked supplier of the row's organisation fills the row's currency.
+     */
+    public static Automator SuppIdAutomator() {
+        return new FieldAutomator("suppId", new String[]{"currId"}, copyRule("suppId", "SUPPLIER", "SUPP_ID", true, new String[]{"currId"}, new String[]{"CURR_ID"}));
     }
 }
