@@ -112,11 +112,21 @@ public abstract class DatabaseBufferingThread extends Thread {
      * Runs setup() and its query, locally or through the remote data source, and keeps the rows.
      */
     public List<Object> load() {
+        rows = fetch();
+        if (block.getTransformSupportPool() != null) {
+            block.getTransformSupportPool().fill(rows);
+        }
+        return rows;
+    }
+
+    /**
+     * The rows of setup()'s query, from the local database or the remote data source.
+     */
+    protected List<Object> fetch() {
         setup();
         LOG.debug(preparedStatementSQL + " " + Arrays.toString(preparedStatementParameters));
-        rows = local ? LocalPersistence.getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters)
+        return local ? LocalPersistence.getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters)
                 : RemoteDataSource.getInstance().getResultList(getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters);
-        return rows;
     }
 
     /**
@@ -223,13 +233,17 @@ public abstract class DatabaseBufferingThread extends Thread {
         return null;
     }
 
+    protected CriteriaItem[] findMandatoryCriteriaItems() {
+        return findMandatoryCriteriaItems(block.getParentBlock() == null ? valueContexts : new ValueContext[0]);
+    }
+
     /**
      * The "mandatoryCriteriaItems" the value contexts answer; they limit the root block, whose
      * selected row the sub-blocks follow.
      */
-    private CriteriaItem[] findMandatoryCriteriaItems() {
+    public static CriteriaItem[] findMandatoryCriteriaItems(ValueContext[] valueContexts) {
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
-        for (ValueContext valueContext : block.getParentBlock() == null ? valueContexts : new ValueContext[0]) {
+        for (ValueContext valueContext : valueContexts) {
             Object value = valueContext.getContextValue("mandatoryCriteriaItems");
             if (value instanceof Collection) {
                 for (Object item : (Collection<?>) value) {

@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -158,6 +159,46 @@ public class LocalPersistence {
         }
     }
 
+    /**
+     * The connection every query of the program shares.
+     */
+    public static Connection getSharedConnection() throws SQLException {
+        return Engine.getSharedConnection();
+    }
+
+    public static void closeResultSet(ResultSet resultSet) {
+        try {
+            if (resultSet != null) {
+                resultSet.close();
+            }
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    public static void closeStatement(Statement statement) {
+        try {
+            if (statement != null) {
+                statement.close();
+            }
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
+    /**
+     * Closes a connection, but not the shared one, which stays open for the others.
+     */
+    public static void closeConnection(Connection connection) {
+        try {
+            if (connection != null && connection != Engine.getSharedConnection()) {
+                connection.close();
+            }
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
     public static String getTableName(Class beanClass) {
         for (Class c = beanClass; c != null; c = c.getSuperclass()) {
             Table table = (Table) c.getAnnotation(Table.class);
@@ -200,7 +241,7 @@ public class LocalPersistence {
             return new BigDecimal(text);
         } else if (type == BigInteger.class) {
             return new BigDecimal(text).toBigInteger();
-        } else if (type == Integer.class) {
+        } else if (type == Integer.class || type == int.class) {
             return new BigDecimal(text).intValue();
         } else if (type == Short.class) {
             return new BigDecimal(text).shortValue();

@@ -71,6 +71,24 @@ public class EpbWebServiceConsumer {
                 new String[] {charset, appCode, tableName, recKey, transitionId, locId, userId});
     }
 
+    /**
+     * Builds the rows of a report for the criteria; the reply's msg holds them as RunQuery's does.
+     */
+    public ReturnValueManager consumePullReport(String charset, String siteNum, String userId, String appCode,
+            String tableName, String criteria) {
+        return post("PullReport", new String[] {"charset", "siteNum", "userId", "appCode", "tableName", "criteria"},
+                new String[] {charset, siteNum, userId, appCode, tableName, criteria});
+    }
+
+    /**
+     * Prepares the rows of a report for the criteria into its table, for this site.
+     */
+    public ReturnValueManager consumePrepareReport(String charset, String siteNum, String userId, String appCode,
+            String tableName, String criteria) {
+        return post("PrepareReport", new String[] {"charset", "siteNum", "userId", "appCode", "tableName", "criteria"},
+                new String[] {charset, siteNum, userId, appCode, tableName, criteria});
+    }
+
     public ReturnValueManager consumeDeleteEpbshlInfo(String charset, String siteNum, String userId,
             String recKey, String type, String action) {
         return post("DeleteEpbshlInfo",

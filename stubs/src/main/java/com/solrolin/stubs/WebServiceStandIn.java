@@ -4,7 +4,10 @@
  */
 package com.solrolin.stubs;
 
+import com.bririren.framework.CriteriaItem;
+import com.bririren.persistence.SQLUtility;
 import com.solrolin.epbtls.framework.DefaultRemoteDataSource;
+import com.solrolin.epbtls.framework.ReportBufferingThread;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -29,7 +32,7 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
- * RunQuery and DocumentTransition with a Properties reply (msgID, msg).
+ * RunQuery, DocumentTransition, PullReport and PrepareReport with a Properties reply (msgID, msg).
  */
 public class WebServiceStandIn {
 
@@ -151,6 +154,10 @@ public class WebServiceStandIn {
                 }
             case "RunQuery":
                 return query(conn, p.get("sql"), DefaultRemoteDataSource.decodeRow(p.get("params")));
+            case "PullReport":
+                return pullReport(conn, p.get("tableName"), p.get("criteria"));
+            case "PrepareReport":
+                return prepareReport(conn, p.get("tableName"));
             default:
                 return new String[] {"ERR", "Unknown operation"};
         }
@@ -226,6 +233,39 @@ public class WebServiceStandIn {
             ps.executeUpdate();
         }
         return new String[] {"OK", transition[1]};
+    }
+
+    /**
+     * The report itself is computed by the real server; here a pull answers the rows of the
+     * report's table that match the criteria sent.
+     */
+    private static String[] pullReport(Connection conn, String tableName, String criteria) throws Exception {
+        List<Object> params = new ArrayList<>();
+        CriteriaItem[] items = ReportBufferingThread.decodeCriteria(criteria);
+        for (CriteriaItem item : items) {
+            if (item.getFieldName() != null && !item.getFieldName().matches("[A-Za-z0-9]+")) {
+                return new String[] {"ERR", "Invalid criterion " + item.getFieldName()};
+            }
+        }
+        String clause = SQLUtility.toClauseWithAnds(items, params);
+        return query(conn, "SELECT * FROM " + reportTable(tableName) + (clause == null ? "" : " WHERE " + clause), params);
+    }
+
+    /**
+     * A prepare leaves the rows that the report's table holds: it checks the table and answers OK.
+     */
+    private static String[] prepareReport(Connection conn, String tableName) throws Exception {
+        try (PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM " + reportTable(tableName) + " WHERE 1 = 0")) {
+            ps.executeQuery().close();
+            return ok();
+        }
+    }
+
+    private static String reportTable(String tableName) {
+        if (tableName == null || !tableName.matches("[A-Z0-9_]+")) {
+            throw new IllegalArgumentException("Invalid report table " + tableName);
+        }
+        return tableName;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bririren.persistence.lov.LOVBeanMarks;
 import com.bririren.persistence.pq.PQMarks;
 import com.bririren.persistence.utl.BusinessUtility;
 import com.bririren.pst.entity.Fperiod;
+import com.solrolin.app.storeasat.GotoEnquiryAction;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.ReportBufferingThread;
 import com.solrolin.epbtls.framework.action.QueryReportAction;

@@ -1,8 +1,10 @@
 package com.bririren.persistence.utl;
 
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.pst.entity.Fperiod;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -43,5 +45,15 @@ public class BusinessUtility {
                 + " AND (LOC_ID = ? OR LOC_ID IS NULL) AND (ORG_ID = ? OR ORG_ID IS NULL) ORDER BY LOC_ID NULLS LAST, ORG_ID NULLS LAST",
                 new Object[]{appCode, setId, locId, orgId});
         return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
+    }
+
+    /**
+     * The organisation's financial period that today falls in, null when there is none.
+     */
+    public static Fperiod getCurrFperiod(String orgId) {
+        List<Object> periods = LocalPersistence.getResultList(Fperiod.class,
+                "SELECT * FROM FPERIOD WHERE ORG_ID = ? AND START_DATE <= ? AND END_DATE >= ? ORDER BY FYEAR, FPERIOD",
+                new Object[]{orgId, today(), today()});
+        return periods.isEmpty() ? null : (Fperiod) periods.get(0);
     }
 }

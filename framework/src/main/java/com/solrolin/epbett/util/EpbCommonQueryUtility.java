@@ -79,6 +79,13 @@ public class EpbCommonQueryUtility {
         return "";
     }
 
+    /**
+     * The location's default store (EP_LOC.STORE_ID), null when it has none.
+     */
+    public static String getDefaultStoreId(String locId) {
+        return getString("SELECT STORE_ID FROM EP_LOC WHERE LOC_ID = ?", locId);
+    }
+
     public static String getUserName(String userId) {
         return getString("SELECT NAME FROM EP_USER WHERE USER_ID = ?", userId);
     }

@@ -29,7 +29,14 @@ public class DefaultRemoteDataSource implements RemoteDataSource {
             throw new IllegalStateException(returnValueManager == null ? "error talking to web service"
                     : ReturnValueManagerFormatter.getFormattedReturnValueManagerInformation(returnValueManager));
         }
-        String[] lines = returnValueManager.getMsg().split("\n");
+        return toBeans(beanClass, returnValueManager.getMsg());
+    }
+
+    /**
+     * Beans of the class from a reply's rows: the labels line, then a line per row.
+     */
+    public static List<Object> toBeans(Class beanClass, String msg) {
+        String[] lines = msg.split("\n");
         List<String> labels = new ArrayList<String>();
         for (Object label : decodeRow(lines[0])) {
             labels.add((String) label);

@@ -5,7 +5,9 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import javax.persistence.Column;
+import javax.persistence.Table;
 
+@Table(name = "TBA")
 public class Tba implements Serializable {
 
     /**
@@ -105,6 +107,12 @@ public class Tba implements Serializable {
     private BigDecimal currNetChange;
     @Column(name = "CURR_CLOSE")
     private BigDecimal currClose;
+    @Column(name = "EMP_ID")
+    private String empId;
+    @Column(name = "CS_ID")
+    private String csId;
+    @Column(name = "PROD_ID")
+    private String prodId;
 
     /**
      * Leaves every reference field null and siteNum at 0.
@@ -394,5 +402,29 @@ public class Tba implements Serializable {
 
     public void setCurrClose(BigDecimal currClose) {
         this.currClose = currClose;
+    }
+
+    public String getEmpId() {
+        return empId;
+    }
+
+    public void setEmpId(String empId) {
+        this.empId = empId;
+    }
+
+    public String getCsId() {
+        return csId;
+    }
+
+    public void setCsId(String csId) {
+        this.csId = csId;
+    }
+
+    public String getProdId() {
+        return prodId;
+    }
+
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
     }
 }

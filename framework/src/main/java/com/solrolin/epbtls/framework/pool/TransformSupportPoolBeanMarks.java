@@ -10,7 +10,7 @@ public class TransformSupportPoolBeanMarks {
     /**
      * The quantity-detail pool of document lines, with the given pool fields.
      */
-    public static TransformSupportPoolBean TmpQtydtl(String[] poolFieldNames) {
+    public static TransformSupportPoolBean TmpQtydtl(String... poolFieldNames) {
         return new TransformSupportPoolBean("TmpQtydtl", poolFieldNames);
     }
 }
