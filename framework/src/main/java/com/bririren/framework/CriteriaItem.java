@@ -25,9 +25,13 @@ public class CriteriaItem {
         this.rawClause = null;
     }
 
-    public CriteriaItem(String rawClause) {
-        this.fieldName = null;
-        this.rawClause = rawClause;
+    /**
+     * A property name (a plain identifier, e.g. "custId"), or else a raw clause.
+     */
+    public CriteriaItem(String fieldNameOrRawClause) {
+        boolean fieldName = fieldNameOrRawClause.matches("[A-Za-z][A-Za-z0-9]*");
+        this.fieldName = fieldName ? fieldNameOrRawClause : null;
+        this.rawClause = fieldName ? null : fieldNameOrRawClause;
     }
 
     public String getFieldName() {

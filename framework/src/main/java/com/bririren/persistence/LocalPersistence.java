@@ -71,7 +71,8 @@ public class LocalPersistence {
             for (List<Object> row : rows) {
                 Object bean = beanClass.getDeclaredConstructor().newInstance();
                 for (int i = 0; i < fields.length; i++) {
-                    if (fields[i] != null) {
+                    // A primitive field keeps its default for a null column.
+                    if (fields[i] != null && (row.get(i) != null || !fields[i].getType().isPrimitive())) {
                         fields[i].set(bean, convert(row.get(i), fields[i].getType()));
                     }
                 }

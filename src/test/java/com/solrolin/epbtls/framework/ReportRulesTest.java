@@ -67,7 +67,9 @@ public class ReportRulesTest {
         CriteriaItem[] criteria = {item("fyear", "=", "2026"), item("rptType", "=", 'A'), item("accId", "=", null)};
         List<Object> rows = DatabaseBufferingThread.create(block, contexts, criteria, new OrderItem[0]).load();
 
-        assertEquals(1, rows.size());
+        rows.sort((a, b) -> ((Tba) a).getRecKey().compareTo(((Tba) b).getRecKey()));
+        assertEquals(2, rows.size());
+        assertEquals(BigInteger.valueOf(9104), ((Tba) rows.get(1)).getRecKey());
         Tba tba = (Tba) rows.get(0);
         assertEquals(BigInteger.valueOf(9101), tba.getRecKey());
         assertEquals(1, tba.getSiteNum());

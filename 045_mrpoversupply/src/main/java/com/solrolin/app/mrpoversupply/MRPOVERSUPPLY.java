@@ -170,7 +170,7 @@ public class MRPOVERSUPPLY extends AbstractApplication implements ValueContext {
      * its own LOV bean.
      */
     private Block createMrpmasOversupplyBlock() {
-        Block mrpmasOversupplyBlock_ = new Block<MrpmasOversupply>(MrpmasOversupply.class, MrpmasOversupplyDBT.class);
+        Block mrpmasOversupplyBlock_ = new Block(MrpmasOversupply.class, MrpmasOversupplyDBT.class);
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkbrand_Name());
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkcat1_Name());
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkcat2_Name());
