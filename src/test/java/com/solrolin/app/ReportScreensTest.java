@@ -55,7 +55,7 @@ public class ReportScreensTest {
             {"STKVALSUM", "STKVALSUM", "SITE_NUM, FYEAR, FPERIOD, TYEAR, TPERIOD, OPEN_STK_QTY",
                 "1, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 7", "2, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 5", null},
             {"STOREMOVEENQ", "INV_MOVE_DTL", "ORG_ID, SITE_NUM, DOC_DATE, IN_DATE, QTY", "'HQ', 1, CURRENT_DATE, CURRENT_DATE, 0",
-                "'HQ', 2, CURRENT_DATE, CURRENT_DATE, 0", null},
+                "'BR', 1, CURRENT_DATE, CURRENT_DATE, 0", null},
             {"TBA", "TBA", "RPT_TYPE, RPT_MODE", "'A', 'A'", "'B', 'A'", null},});
     }
 

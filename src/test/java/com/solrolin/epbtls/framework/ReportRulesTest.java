@@ -2,15 +2,18 @@ package com.solrolin.epbtls.framework;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bririren.beans.MrpAlt;
 import com.bririren.framework.Block;
 import com.bririren.framework.CriteriaItem;
 import com.bririren.framework.Enquiry;
 import com.bririren.framework.OrderItem;
 import com.bririren.framework.ValueContext;
 import com.bririren.persistence.DatabaseBufferingThread;
+import com.solrolin.app.mrpshortage.MrpAltDBT;
 import com.solrolin.app.tba.bean.Tba;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.action.PullReportAction;
+import com.solrolin.epbtls.framework.pool.TransformSupportPoolBeanMarks;
 import com.solrolin.testsupport.StartupFixture;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -21,8 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The report rules: what a pull sends (the criteria given a value, and the mandatory ones) and how
- * the reply's rows become beans.
+ * The report rules: what a pull sends (the criteria given a value, and the mandatory ones), how
+ * the reply's rows become beans, and the quantity details rows take from their pool.
  */
 public class ReportRulesTest {
 
@@ -37,11 +40,15 @@ public class ReportRulesTest {
         StartupFixture.update(insert, 9102, "HQ", "B", "A1");
         StartupFixture.update(insert, 9103, "BR", "A", "A1");
         StartupFixture.update(insert, 9104, "HQ", "A", null);
+        StartupFixture.update("INSERT INTO MRP_ALT (REC_KEY, SITE_NUM, ORG_ID, STK_ID, ALT_STK_ID) VALUES (9105, 1, 'HQ', 'TI1', 'TI9')");
+        StartupFixture.update("INSERT INTO TMP_QTYDTL (REC_KEY, ORG_ID, STK_ID, ATP_QTY, BACKORDER_QTY) VALUES (9106, 'HQ', 'TI1', 7, 2)");
     }
 
     @AfterClass
     public static void removeRows() throws Exception {
         StartupFixture.update("DELETE FROM TBA WHERE REC_KEY BETWEEN 9101 AND 9104");
+        StartupFixture.update("DELETE FROM MRP_ALT WHERE REC_KEY = 9105");
+        StartupFixture.update("DELETE FROM TMP_QTYDTL WHERE REC_KEY = 9106");
     }
 
     @Test
@@ -75,6 +82,20 @@ public class ReportRulesTest {
         assertEquals(1, tba.getSiteNum());
         assertEquals(0, new BigDecimal("12.50").compareTo(tba.getDr()));
         assertEquals("A1", tba.getAccId());
+    }
+
+    @Test
+    public void rowsTakeTheQuantityDetailsOfTheirItemFromThePool() {
+        Block block = new Block(MrpAlt.class, MrpAltDBT.class);
+        block.setupTransformSupportPool(TransformSupportPoolBeanMarks.TmpQtydtl("atpQty", "backorderQty", "lineMsg"));
+        List<Object> rows = DatabaseBufferingThread.create(block, new ValueContext[0],
+                new CriteriaItem[]{item("stkId", "=", "TI1")}, new OrderItem[0]).load();
+
+        assertEquals(1, rows.size());
+        MrpAlt alt = (MrpAlt) rows.get(0);
+        assertEquals(0, BigDecimal.valueOf(7).compareTo(alt.getAtpQty()));
+        assertEquals(0, BigDecimal.valueOf(2).compareTo(alt.getBackorderQty()));
+        assertEquals(null, alt.getIncomingQty());
     }
 
     private static CriteriaItem item(String field, String keyWord, Object value) {
