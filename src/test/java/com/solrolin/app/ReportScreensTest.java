@@ -19,6 +19,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JTextField;
 import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +30,8 @@ import org.junit.runners.Parameterized.Parameters;
 
 /**
  * Each report screen opened the way the Navigator does, its Search (the report action) run on a
- * row that meets the screen's preloaded, typed and mandatory criteria and one that does not.
+ * row that meets the screen's preloaded, typed (the search text) and mandatory criteria and one
+ * that does not.
  */
 @RunWith(Parameterized.class)
 public class ReportScreensTest {
@@ -44,13 +46,13 @@ public class ReportScreensTest {
             {"ARCOLLECT", "ARCOLLECT", "DOC_DATE, ASAT_DATE", "CURRENT_DATE, CURRENT_DATE", "DATE '2001-01-01', CURRENT_DATE", null},
             {"BANKBOOK", "BANKBOOK", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null},
             {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID", "'TS1'", "'TS2'", null},
-            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", new String[]{"currId", "HKD"}},
+            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "HKD"},
             {"GLLEDGER", "GLLEDGER", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null},
             {"MRPOVERSUPPLY", "MRPMAS_OVERSUPPLY", "ORG_ID, SITE_NUM, DUE_DATE", "'HQ', 1, CURRENT_DATE", "'HQ', 2, CURRENT_DATE", null},
             {"MRPSHORTAGE", "MRPMAS_SHORTAGE", "ORG_ID, SITE_NUM, DUE_DATE, PUR_DATE", "'HQ', 1, CURRENT_DATE, CURRENT_DATE",
                 "'HQ', 1, CURRENT_DATE, CURRENT_DATE + 5", null},
             {"PERROR", "PERROR", "FYEAR, FPERIOD", "'" + YEAR + "', '" + MONTH + "'", "'1999', '1'", null},
-            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", new String[]{"projId", "P1"}},
+            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", "P1"},
             {"STKTAKEDIFF", "STKTAKELOCKS", "ORG_ID, STORE_ID", "'HQ', 'TW1'", "'HQ', 'TW2'", null},
             {"STKVALSUM", "STKVALSUM", "SITE_NUM, FYEAR, FPERIOD, TYEAR, TPERIOD, OPEN_STK_QTY",
                 "1, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 7", "2, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 5", null},
@@ -61,9 +63,9 @@ public class ReportScreensTest {
 
     private final String appCode;
     private final String table;
-    private final String[] typed;
+    private final String typed;
 
-    public ReportScreensTest(String appCode, String table, String columns, String matching, String other, String[] typed) throws Exception {
+    public ReportScreensTest(String appCode, String table, String columns, String matching, String other, String typed) throws Exception {
         this.appCode = appCode;
         this.table = table;
         this.typed = typed;
@@ -101,7 +103,11 @@ public class ReportScreensTest {
         MasterView view = (MasterView) app.getApplicationView();
         onEdt(() -> {
             if (typed != null) {
-                view.getCriteriaField(typed[0]).setText(typed[1]);
+                for (JTextField field : DialogCloser.findAll(view, JTextField.class)) {
+                    if ("criteria.generic".equals(field.getName())) {
+                        field.setText(typed);
+                    }
+                }
             }
             searchButton(view).doClick();
             return null;

@@ -27,8 +27,12 @@ public class EnquiryViewBuilder extends MasterViewBuilder {
         ((MasterView) view).setSwitchingSearchStyleVisible(visible);
     }
 
-    public static void setCriteriaItemsAccessibility(View view, boolean accessible, String[] fieldNames) {
+    public static void setCriteriaItemsAccessibility(View view, boolean accessible, String... fieldNames) {
         ((MasterView) view).setCriteriaItemsAccessibility(accessible, fieldNames);
+    }
+
+    public static void installCriteriaComponent(View view, Component component) {
+        ((MasterView) view).installCriteriaComponent(component);
     }
 
     public static void customizeSearchAction(View view, Action action) {

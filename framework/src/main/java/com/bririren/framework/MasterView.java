@@ -221,6 +221,15 @@ public class MasterView extends View {
     public void customizeSearchAction(javax.swing.Action action) {
         searchAction = action;
     }
+
+    /**
+     * Puts a component (e.g. a report's preparation) in the criteria area, below the criteria.
+     */
+    public void installCriteriaComponent(java.awt.Component component) {
+        ((JPanel) getComponent(0)).add(component, BorderLayout.SOUTH);
+        revalidate();
+    }
+
     public JTextField getCriteriaField(String fieldName) {
         return criteriaFields.get(fieldName);
     }
@@ -303,6 +312,17 @@ public class MasterView extends View {
         if (isEditing()) {
             return;
         }
+        CriteriaItem[] items = getSearchCriteriaItems();
+        if (items != null) {
+            getBlockView(-1).load(items);
+        }
+    }
+
+    /**
+     * The criteria a search of the root block takes, the master set to generic mode when they are
+     * to be ORed; null, after saying why, when a typed value can't be read.
+     */
+    public CriteriaItem[] getSearchCriteriaItems() {
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
         List<CriteriaItem> preloaded;
         try {
@@ -310,7 +330,7 @@ public class MasterView extends View {
             preloaded = getPreloadedCriteriaItems();
         } catch (IllegalArgumentException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
-            return;
+            return null;
         }
         master.setSearchingBlockIndex(-1);
         master.setGenericMode(searchStyle == MasterViewBuilder.SEARCH_STYLE_GENERIC && !items.isEmpty());
@@ -338,7 +358,7 @@ public class MasterView extends View {
         if (criteriaReformer != null) {
             items = criteriaReformer.reform(items);
         }
-        getBlockView(-1).load(items.toArray(new CriteriaItem[0]));
+        return items.toArray(new CriteriaItem[0]);
     }
 
     /**

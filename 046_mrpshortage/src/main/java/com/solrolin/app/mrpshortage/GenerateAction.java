@@ -30,7 +30,7 @@ public class GenerateAction extends AbstractAction {
 
     public void actionPerformed(ActionEvent event) {
         BlockView blockView = ((MasterView) view).getBlockView(blockIndex);
-        List<Object> rows = blockView.getSelectedRows(); // TEMP API
+        List<Object> rows = blockView.getSelectedRows();
         if (rows.isEmpty()) {
             return;
         }

@@ -602,4 +602,32 @@ public class LOVBeanMarks {
     public static LOVBean PLUMASALL() {
         return of("PLUMAS P JOIN STKMAS S ON S.STK_ID = P.STK_ID", null, "P.PLU_ID", "S.MODEL", "P.STK_ID", "S.NAME");
     }
+
+    public static LOVBean DIVISION() {
+        return of("EP_DIVISION", "ORG_ID", "DIV_ID", "NAME");
+    }
+
+    public static LOVBean INVMOVEALL() {
+        return of("INVMOVE", null, "INVMOVE_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASSALECUST() {
+        return of("PLUMAS", "ORG_ID", "PLU_ID", "NAME");
+    }
+
+    public static LOVBean POSVIPMAS() {
+        return of("POS_VIP_MAS", "ORG_ID", "VIP_ID", "NAME");
+    }
+
+    public static LOVBean STKTAKEPLANALL() {
+        return of("STKTAKEPLAN", null, "TAKE_ID", "NAME");
+    }
+
+    public static LOVBean STOREMASCROSSORG() {
+        return of("STOREMAS", null, "STORE_ID", "NAME");
+    }
+
+    public static LOVBean VALAREA() {
+        return of("VALAREA", "ORG_ID", "VALAREA_ID", "NAME");
+    }
 }

@@ -424,4 +424,36 @@ public class PQMarks {
     public static PQ Epappcharset_SrcAppName() {
         return new PQ("srcAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
     }
+
+    public static PQ Csmas_Name() {
+        return new PQ("csId", "CSMAS", "CS_ID", "NAME", null);
+    }
+
+    public static PQ EpDivision_Name() {
+        return new PQ("divId", "EP_DIVISION", "DIV_ID", "NAME", null);
+    }
+
+    public static PQ EpUser_CreateUserName() {
+        return new PQ("createUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ EpZone_Name() {
+        return new PQ("zoneId", "EP_ZONE", "ZONE_ID", "NAME", null);
+    }
+
+    public static PQ Invmove_Name() {
+        return new PQ("invmoveId", "INVMOVE", "INVMOVE_ID", "NAME", null);
+    }
+
+    public static PQ Prodmas_Name() {
+        return new PQ("prodId", "PRODMAS", "PROD_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_Model() {
+        return new PQ("stkId", "STKMAS", "STK_ID", "MODEL", null);
+    }
+
+    public static PQ Stktakeplan_Name() {
+        return new PQ("takeId", "STKTAKEPLAN", "TAKE_ID", "NAME", null);
+    }
 }

@@ -321,4 +321,60 @@ public class SystemConstantMarks {
     public static SystemConstant _TaxFreeFlg() {
         return new SystemConstant("taxFreeFlg", null);
     }
+
+    public static SystemConstant Accmas_AccType() {
+        return new SystemConstant("accType", "ACCMAS");
+    }
+
+    public static SystemConstant Mrpmas_StkType() {
+        return new SystemConstant("stkType", "MRPMAS");
+    }
+
+    public static SystemConstant Mrpmas_Type() {
+        return new SystemConstant("type", "MRPMAS");
+    }
+
+    public static SystemConstant PosCamPriceSimulator_SimulatorType() {
+        return new SystemConstant("simulatorType", "POS_CAM_PRICE_SIMULATOR");
+    }
+
+    public static SystemConstant Soline_LineType() {
+        return new SystemConstant("lineType", "SOLINE");
+    }
+
+    public static SystemConstant Stkmas_Source() {
+        return new SystemConstant("source", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_Type() {
+        return new SystemConstant("type", "STKMAS");
+    }
+
+    public static SystemConstant Stktakelock_Qtycompare() {
+        return new SystemConstant("qtycompare", "STKTAKELOCK");
+    }
+
+    public static SystemConstant Tba_RptMode() {
+        return new SystemConstant("rptMode", "TBA");
+    }
+
+    public static SystemConstant Tba_RptType() {
+        return new SystemConstant("rptType", "TBA");
+    }
+
+    public static SystemConstant TempAcccloseCheck_Cat() {
+        return new SystemConstant("cat", "TEMP_ACCCLOSE_CHECK");
+    }
+
+    public static SystemConstant TempAcccloseCheck_Type() {
+        return new SystemConstant("type", "TEMP_ACCCLOSE_CHECK");
+    }
+
+    public static SystemConstant _AltFlg() {
+        return new SystemConstant("altFlg", null);
+    }
 }

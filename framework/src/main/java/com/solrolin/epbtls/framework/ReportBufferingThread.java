@@ -4,9 +4,11 @@ import com.bririren.ap.ReturnValueManager;
 import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.Block;
 import com.bririren.framework.CriteriaItem;
+import com.bririren.framework.Master;
 import com.bririren.framework.ValueContext;
 import com.bririren.persistence.DatabaseBufferingThread;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.SQLUtility;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.action.PullReportAction;
 import com.solrolin.epbwsc.EpbWebServiceConsumer;
@@ -33,7 +35,7 @@ public class ReportBufferingThread extends DatabaseBufferingThread {
         if (!Boolean.TRUE.equals(findValueIn(PullReportAction.VALUE_ID_PULLING, PullReportAction.CONTEXT_NAME, false))) {
             return super.fetch();
         }
-        List<CriteriaItem> items = withValues(getCriteriaItems());
+        List<CriteriaItem> items = toReportCriteriaItems(getCriteriaItems(), getValueContexts());
         items.addAll(Arrays.asList(findMandatoryCriteriaItems()));
         ReturnValueManager reply = call("PullReport", getEffectiveTemplateClass(), findApplicationHome(), items);
         return DefaultRemoteDataSource.toBeans(getEffectiveTemplateClass(), reply.getMsg());
@@ -50,16 +52,16 @@ public class ReportBufferingThread extends DatabaseBufferingThread {
                 applicationHome = (ApplicationHome) valueContext;
             }
         }
-        List<CriteriaItem> items = withValues(criteriaItems);
+        List<CriteriaItem> items = toReportCriteriaItems(criteriaItems, valueContexts);
         items.addAll(Arrays.asList(findMandatoryCriteriaItems(valueContexts)));
         call("PrepareReport", beanClass, applicationHome, items);
     }
 
     /**
-     * The criteria that say something: a raw clause, a value, or a null test; an item the user
-     * left empty is dropped.
+     * The criteria that say something (a raw clause, a value, or a null test; an item the user
+     * left empty is dropped), as one ORed clause when the master searches in generic mode.
      */
-    public static List<CriteriaItem> withValues(CriteriaItem[] criteriaItems) {
+    public static List<CriteriaItem> toReportCriteriaItems(CriteriaItem[] criteriaItems, ValueContext[] valueContexts) {
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
         for (CriteriaItem item : criteriaItems) {
             String keyWord = item.getKeyWord() == null ? "" : item.getKeyWord().trim().toUpperCase();
@@ -67,7 +69,20 @@ public class ReportBufferingThread extends DatabaseBufferingThread {
                 items.add(item);
             }
         }
-        return items;
+        boolean genericMode = false;
+        for (ValueContext valueContext : valueContexts) {
+            genericMode |= Master.CONTEXT_NAME_MASTER.equals(valueContext.getConextName())
+                    && Boolean.TRUE.equals(valueContext.getContextValue("genericMode"));
+        }
+        if (!genericMode || items.size() < 2) {
+            return items;
+        }
+        List<Object> values = new ArrayList<Object>();
+        CriteriaItem ored = new CriteriaItem(SQLUtility.toClauseWithOrs(items.toArray(new CriteriaItem[0]), values));
+        for (Object value : values) {
+            ored.addValue(value);
+        }
+        return new ArrayList<CriteriaItem>(Arrays.asList(ored));
     }
 
     /**

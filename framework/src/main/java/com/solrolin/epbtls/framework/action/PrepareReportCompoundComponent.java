@@ -1,6 +1,7 @@
 package com.solrolin.epbtls.framework.action;
 
-import com.bririren.framework.EnquiryView;
+import com.bririren.framework.CriteriaItem;
+import com.bririren.framework.MasterView;
 import com.bririren.framework.View;
 import com.solrolin.epbtls.framework.ReportBufferingThread;
 import java.awt.FlowLayout;
@@ -41,7 +42,7 @@ public class PrepareReportCompoundComponent extends JPanel {
     public void prepare() {
         prepareButton.setEnabled(false);
         stateLabel.setText("Preparing...");
-        preparing = prepareAndQuery((EnquiryView) view, beanClass, failure -> {
+        preparing = prepareAndQuery((MasterView) view, beanClass, failure -> {
             prepareButton.setEnabled(true);
             stateLabel.setText(failure == null ? "Prepared at " + new SimpleDateFormat("HH:mm:ss").format(new Date()) : "Not prepared");
         });
@@ -67,11 +68,18 @@ public class PrepareReportCompoundComponent extends JPanel {
      * the thread was interrupted, searches on the event thread, or shows why it failed, and
      * hands whenDone (when given) the failure or null.
      */
-    static Thread prepareAndQuery(EnquiryView view, Class<?> beanClass, java.util.function.Consumer<Throwable> whenDone) {
+    static Thread prepareAndQuery(MasterView view, Class<?> beanClass, java.util.function.Consumer<Throwable> whenDone) {
+        CriteriaItem[] criteriaItems = view.getSearchCriteriaItems();
+        if (criteriaItems == null) {
+            if (whenDone != null) {
+                whenDone.accept(new IllegalArgumentException());
+            }
+            return null;
+        }
         Thread thread = new Thread(() -> {
             Throwable failure = null;
             try {
-                ReportBufferingThread.prepare(beanClass, view.getEnquiry().getValueContexts(), view.getCriteriaItems());
+                ReportBufferingThread.prepare(beanClass, view.getMaster().getValueContexts(), criteriaItems);
             } catch (Throwable throwable) {
                 failure = throwable;
             }

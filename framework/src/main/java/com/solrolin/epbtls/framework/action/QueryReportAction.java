@@ -1,7 +1,7 @@
 package com.solrolin.epbtls.framework.action;
 
 import com.bririren.framework.Enquiry;
-import com.bririren.framework.EnquiryView;
+import com.bririren.framework.MasterView;
 import com.bririren.framework.View;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -29,7 +29,7 @@ public class QueryReportAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent event) {
-        EnquiryView view = (EnquiryView) SwingUtilities.getAncestorOfClass(View.class, (Component) event.getSource());
+        MasterView view = (MasterView) SwingUtilities.getAncestorOfClass(View.class, (Component) event.getSource());
         if (autoPrepare) {
             PrepareReportCompoundComponent.prepareAndQuery(view, enquiry.getBlock().getBeanClass(), null);
         } else {
