@@ -2,6 +2,7 @@ package com.solrolin.app;
 
 import static com.solrolin.app.MasterScreensTest.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.MasterView;
@@ -31,7 +32,7 @@ import org.junit.runners.Parameterized.Parameters;
 /**
  * Each report screen opened the way the Navigator does, its Search (the report action) run on a
  * row that meets the screen's preloaded, typed (the search text) and mandatory criteria and one
- * that does not.
+ * that does not; a total is that of the row shown.
  */
 @RunWith(Parameterized.class)
 public class ReportScreensTest {
@@ -42,33 +43,35 @@ public class ReportScreensTest {
     @Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-            {"ACCCHKLIST", "TEMP_ACCCLOSE_CHECK", "ORG_ID, SITE_NUM", "'HQ', 1", "'HQ', 2", null},
-            {"ARCOLLECT", "ARCOLLECT", "DOC_DATE, ASAT_DATE", "CURRENT_DATE, CURRENT_DATE", "DATE '2001-01-01', CURRENT_DATE", null},
-            {"BANKBOOK", "BANKBOOK", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null},
-            {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID", "'TS1'", "'TS2'", null},
-            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "HKD"},
-            {"GLLEDGER", "GLLEDGER", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null},
-            {"MRPOVERSUPPLY", "MRPMAS_OVERSUPPLY", "ORG_ID, SITE_NUM, DUE_DATE", "'HQ', 1, CURRENT_DATE", "'HQ', 2, CURRENT_DATE", null},
+            {"ACCCHKLIST", "TEMP_ACCCLOSE_CHECK", "ORG_ID, SITE_NUM", "'HQ', 1", "'HQ', 2", null, null},
+            {"ARCOLLECT", "ARCOLLECT", "DOC_DATE, ASAT_DATE", "CURRENT_DATE, CURRENT_DATE", "DATE '2001-01-01', CURRENT_DATE", null, null},
+            {"BANKBOOK", "BANKBOOK", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
+            {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID", "'TS1'", "'TS2'", null, null},
+            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "HKD", null},
+            {"GLLEDGER", "GLLEDGER", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
+            {"MRPOVERSUPPLY", "MRPMAS_OVERSUPPLY", "ORG_ID, SITE_NUM, DUE_DATE", "'HQ', 1, CURRENT_DATE", "'HQ', 2, CURRENT_DATE", null, null},
             {"MRPSHORTAGE", "MRPMAS_SHORTAGE", "ORG_ID, SITE_NUM, DUE_DATE, PUR_DATE", "'HQ', 1, CURRENT_DATE, CURRENT_DATE",
-                "'HQ', 1, CURRENT_DATE, CURRENT_DATE + 5", null},
-            {"PERROR", "PERROR", "FYEAR, FPERIOD", "'" + YEAR + "', '" + MONTH + "'", "'1999', '1'", null},
-            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", "P1"},
-            {"STKTAKEDIFF", "STKTAKELOCKS", "ORG_ID, STORE_ID", "'HQ', 'TW1'", "'HQ', 'TW2'", null},
+                "'HQ', 1, CURRENT_DATE, CURRENT_DATE + 5", null, null},
+            {"PERROR", "PERROR", "FYEAR, FPERIOD", "'" + YEAR + "', '" + MONTH + "'", "'1999', '1'", null, null},
+            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", "P1", null},
+            {"STKTAKEDIFF", "STKTAKELOCKS", "ORG_ID, STORE_ID", "'HQ', 'TW1'", "'HQ', 'TW2'", null, null},
             {"STKVALSUM", "STKVALSUM", "SITE_NUM, FYEAR, FPERIOD, TYEAR, TPERIOD, OPEN_STK_QTY",
-                "1, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 7", "2, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 5", null},
+                "1, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 7", "2, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 5", null, "Opening Qty: 7"},
             {"STOREMOVEENQ", "INV_MOVE_DTL", "ORG_ID, SITE_NUM, DOC_DATE, IN_DATE, QTY", "'HQ', 1, CURRENT_DATE, CURRENT_DATE, 0",
-                "'BR', 1, CURRENT_DATE, CURRENT_DATE, 0", null},
-            {"TBA", "TBA", "RPT_TYPE, RPT_MODE", "'A', 'A'", "'B', 'A'", null},});
+                "'BR', 1, CURRENT_DATE, CURRENT_DATE, 0", null, null},
+            {"TBA", "TBA", "RPT_TYPE, RPT_MODE", "'A', 'A'", "'B', 'A'", null, null},});
     }
 
     private final String appCode;
     private final String table;
     private final String typed;
+    private final String total;
 
-    public ReportScreensTest(String appCode, String table, String columns, String matching, String other, String typed) throws Exception {
+    public ReportScreensTest(String appCode, String table, String columns, String matching, String other, String typed, String total) throws Exception {
         this.appCode = appCode;
         this.table = table;
         this.typed = typed;
+        this.total = total;
         StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY IN (9201, 9202)");
         StartupFixture.update("INSERT INTO " + table + " (REC_KEY, " + columns + ") VALUES (9201, " + matching + ")");
         StartupFixture.update("INSERT INTO " + table + " (REC_KEY, " + columns + ") VALUES (9202, " + other + ")");
@@ -117,6 +120,10 @@ public class ReportScreensTest {
         try {
             assertEquals(1, rows.size());
             assertEquals(9201, ((Number) PropertyUtils.getProperty(rows.get(0), "recKey")).intValue());
+            if (total != null) {
+                String totals = onEdt(() -> view.getBlockView(-1).getTotals().getText());
+                assertTrue(totals, totals.contains(total));
+            }
         } finally {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY IN (9201, 9202)");
             onEdt(() -> {
