@@ -48,10 +48,6 @@ public class PrepareReportCompoundComponent extends JPanel {
         });
     }
 
-    public boolean isPreparing() {
-        return preparing != null && preparing.isAlive();
-    }
-
     /**
      * Drops a preparation still running: its end no longer touches the view.
      */

@@ -11,7 +11,8 @@ import javax.swing.SwingUtilities;
 /**
  * The search of a prepared report: the enquiry's block reads the rows the web service prepared
  * into the report's table for this site. With autoPrepare the report is prepared for the criteria
- * first; without, the screen's PrepareReportCompoundComponent prepares it.
+ * first; without, the rows are read as last prepared (a screen's PrepareReportCompoundComponent
+ * prepares them on demand).
  */
 public class QueryReportAction extends AbstractAction {
 
