@@ -14,6 +14,7 @@ import com.bririren.persistence.lov.LOVBeanMarks;
 import com.bririren.persistence.pq.PQMarks;
 import com.bririren.persistence.sc.SystemConstantMarks;
 import com.bririren.persistence.utl.BusinessUtility;
+import com.solrolin.app.storeasat.GotoEnquiryAction;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.DefaultSecurityControl;
 import com.solrolin.epbtls.framework.GotoEnquiryActionValueContext;
@@ -169,7 +170,7 @@ public class MRPOVERSUPPLY extends AbstractApplication implements ValueContext {
      * its own LOV bean.
      */
     private Block createMrpmasOversupplyBlock() {
-        Block mrpmasOversupplyBlock_ = new Block<MrpmasOversupply>(MrpmasOversupply.class, MrpmasOversupplyDBT.class);
+        Block mrpmasOversupplyBlock_ = new Block(MrpmasOversupply.class, MrpmasOversupplyDBT.class);
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkbrand_Name());
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkcat1_Name());
         mrpmasOversupplyBlock_.addTransformSupport(PQMarks.Stkcat2_Name());

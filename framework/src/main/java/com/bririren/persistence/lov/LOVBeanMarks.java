@@ -851,4 +851,28 @@ public class LOVBeanMarks {
     public static LOVBean STKATTR2ASSIGN() {
         return new LOVBean("STKATTR2_DTL", new String[]{"STKATTR2", "NAME", "SORT_NUM", "STKATTR2_REF1", "STKATTR2_REF2", "STKATTR2_REF3", "STKATTR2_REF4", "STKATTR2_REF_FLG1", "STKATTR2_REF_FLG2", "STKATTR2_REF_FLG3", "STKATTR2_REF_FLG4", "STKATTR2_REF5", "STKATTR2_REF6", "STKATTR2_REF7", "STKATTR2_REF8", "STKATTR2_REF9", "STKATTR2_REF10", "STKATTR2_REF11", "STKATTR2_REF12"}, "STKATTR2_ID", null);
     }
+
+    public static LOVBean DIVISION() {
+        return of("EP_DIVISION", "ORG_ID", "DIV_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASSALECUST() {
+        return of("PLUMAS", "ORG_ID", "PLU_ID", "NAME");
+    }
+
+    public static LOVBean POSVIPMAS() {
+        return of("POS_VIP_MAS", "ORG_ID", "VIP_ID", "NAME");
+    }
+
+    public static LOVBean STKTAKEPLANALL() {
+        return of("STKTAKEPLAN", null, "TAKE_ID", "NAME");
+    }
+
+    public static LOVBean STOREMASCROSSORG() {
+        return of("STOREMAS", null, "STORE_ID", "NAME");
+    }
+
+    public static LOVBean VALAREA() {
+        return of("VALAREA", "ORG_ID", "VALAREA_ID", "NAME");
+    }
 }

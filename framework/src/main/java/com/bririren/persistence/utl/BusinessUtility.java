@@ -4,6 +4,8 @@ import com.bririren.persistence.LocalPersistence;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
+import com.bririren.pst.entity.Fperiod;
+import java.util.List;
 
 /**
  * Business helpers the screens share.
@@ -52,5 +54,15 @@ public class BusinessUtility {
      */
     public static String getAppSetting(com.bririren.framework.ApplicationHome applicationHome, String setId) {
         return getAppSetting(applicationHome.getAppCode(), applicationHome.getLocId(), applicationHome.getOrgId(), setId, 0);
+    }
+
+    /**
+     * The organisation's financial period that today falls in, null when there is none.
+     */
+    public static Fperiod getCurrFperiod(String orgId) {
+        List<Object> periods = LocalPersistence.getResultList(Fperiod.class,
+                "SELECT * FROM FPERIOD WHERE ORG_ID = ? AND START_DATE <= ? AND END_DATE >= ? ORDER BY FYEAR, FPERIOD",
+                new Object[]{orgId, today(), today()});
+        return periods.isEmpty() ? null : (Fperiod) periods.get(0);
     }
 }
