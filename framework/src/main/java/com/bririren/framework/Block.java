@@ -33,6 +33,7 @@ public class Block {
     private final Map<String, RendererDelegate> rendererDelegates = new LinkedHashMap<String, RendererDelegate>();
     private final Map<String, EditorDelegate> editorDelegates = new LinkedHashMap<String, EditorDelegate>();
     ColorSwitch colorSwitch;
+    private TransformSupportPoolBean transformSupportPool;
 
     public Block(Class<?> beanClass, Class<? extends DatabaseBufferingThread> dbtClass) {
         this.beanClass = beanClass;
@@ -80,6 +81,14 @@ public class Block {
      */
     public void registerLOVBean(String fieldName, LOVBean lovBean) {
         lovBeans.put(fieldName, lovBean);
+    }
+
+    public void setupTransformSupportPool(TransformSupportPoolBean transformSupportPool) {
+        this.transformSupportPool = transformSupportPool;
+    }
+
+    public TransformSupportPoolBean getTransformSupportPool() {
+        return transformSupportPool;
     }
 
     public void registerReadOnlyFieldName(String fieldName) {
@@ -173,8 +182,9 @@ public class Block {
     }
 
     /**
-     * The fields a sub-block row takes from its parent row: its read-only fields the parent also
-     * has, or else all fields both share.
+     * The fields a sub-block row takes from its parent row: masRecKey (the parent's recKey) when
+     * the row has it and the parent has not, else its read-only fields the parent also has, or
+     * else all fields both share.
      */
     public List<String> getParentKeyFieldNames() {
         List<String> keys = new ArrayList<String>();
@@ -182,6 +192,10 @@ public class Block {
             return keys;
         }
         List<String> parentFields = parentBlock.getFieldNames();
+        if (getFieldNames().contains("masRecKey") && !parentFields.contains("masRecKey")) {
+            keys.add("masRecKey");
+            return keys;
+        }
         for (String name : readOnlyFieldNames) {
             if (parentFields.contains(name)) {
                 keys.add(name);
@@ -195,6 +209,13 @@ public class Block {
             }
         }
         return keys;
+    }
+
+    /**
+     * The parent row's field a parent key field takes its value from.
+     */
+    public String getParentFieldName(String keyFieldName) {
+        return "masRecKey".equals(keyFieldName) && !parentBlock.getFieldNames().contains("masRecKey") ? "recKey" : keyFieldName;
     }
 
     /**

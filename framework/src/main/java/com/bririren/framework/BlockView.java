@@ -349,7 +349,7 @@ public class BlockView extends JPanel {
         for (String key : block.getParentKeyFieldNames()) {
             CriteriaItem item = new CriteriaItem(key, block.getFieldType(key));
             item.setKeyWord("=");
-            item.setValue(property(parentRow, key));
+            item.setValue(property(parentRow, block.getParentFieldName(key)));
             items.add(item);
         }
         load(items.toArray(new CriteriaItem[0]), parentRow);
@@ -437,7 +437,7 @@ public class BlockView extends JPanel {
             }
             if (parentRow != null) {
                 for (String key : block.getParentKeyFieldNames()) {
-                    PropertyUtils.setProperty(bean, key, property(parentRow, key));
+                    PropertyUtils.setProperty(bean, key, property(parentRow, block.getParentFieldName(key)));
                 }
             }
             return bean;

@@ -484,4 +484,48 @@ public class LOVBeanMarks {
     public static LOVBean ASSORTMENT() {
         return of("ASSORTMENT", "ORG_ID", "ASSORTMENT_ID", "NAME");
     }
+
+    public static LOVBean ACCMAS() {
+        return of("ACCMAS", "ORG_ID", "ACC_ID", "NAME");
+    }
+
+    public static LOVBean CITY() {
+        return of("EP_CITY", null, "CITY_ID", "NAME");
+    }
+
+    public static LOVBean COUNTRY() {
+        return of("EP_COUNTRY", null, "COUNTRY_ID", "NAME");
+    }
+
+    public static LOVBean CSRCLAIM() {
+        return of("CSRCLAIM", null, "CSRCLAIM_ID", "NAME");
+    }
+
+    public static LOVBean CSRCLOSE() {
+        return of("CSRCLOSE", null, "CSRCLOSE_ID", "NAME");
+    }
+
+    public static LOVBean CSRRATE() {
+        return of("CSRRATE", null, "CSRRATE_ID", "NAME");
+    }
+
+    public static LOVBean CSRTYPE() {
+        return of("CSRTYPE", null, "CSRTYPE_ID", "NAME");
+    }
+
+    public static LOVBean CSVIPMAS() {
+        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+    }
+
+    public static LOVBean EPAPPCHARSET() {
+        return of("EP_APP", null, "APP_CODE", "APP_NAME");
+    }
+
+    public static LOVBean STATE() {
+        return of("EP_STATE", null, "STATE_ID", "NAME");
+    }
+
+    public static LOVBean STKMAS() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
 }

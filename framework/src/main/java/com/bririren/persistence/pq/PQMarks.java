@@ -280,4 +280,96 @@ public class PQMarks {
     public static PQ Storecat3_Name() {
         return new PQ("storecat3Id", "STORECAT3", "STORECAT3_ID", "NAME", null);
     }
+
+    public static PQ Accmas_AssetAccName() {
+        return new PQ("assetAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_DeprAccName() {
+        return new PQ("deprAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_FeeAccName() {
+        return new PQ("feeAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_GainlossAccName() {
+        return new PQ("gainlossAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_LossAccName() {
+        return new PQ("lossAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_ReduceAccName() {
+        return new PQ("reduceAccId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ Accmas_RefName() {
+        return new PQ("refId", "ACCMAS", "ACC_ID", "NAME", "orgId");
+    }
+
+    public static PQ AssetCat1_Name() {
+        return new PQ("cat1Id", "ASSET_CAT1", "CAT1_ID", "NAME", null);
+    }
+
+    public static PQ AssetCat2_Name() {
+        return new PQ("cat2Id", "ASSET_CAT2", "CAT2_ID", "NAME", null);
+    }
+
+    public static PQ AssetCat3_Name() {
+        return new PQ("cat3Id", "ASSET_CAT3", "CAT3_ID", "NAME", null);
+    }
+
+    public static PQ AssetCat_Name() {
+        return new PQ("catId", "ASSET_CAT", "CAT_ID", "NAME", "orgId");
+    }
+
+    public static PQ AssetEcoCat_Name() {
+        return new PQ("ecoId", "ASSET_ECO_CAT", "ECO_ID", "NAME", null);
+    }
+
+    public static PQ Costmas_Description() {
+        return new PQ("costId", "COSTMAS", "COST_ID", "DESCRIPTION", "orgId");
+    }
+
+    public static PQ Costmas_NewCostName() {
+        return new PQ("newCostId", "COSTMAS", "COST_ID", "DESCRIPTION", "orgId");
+    }
+
+    public static PQ Csractivity_Name() {
+        return new PQ("csractivityId", "CSRACTIVITY", "CSRACTIVITY_ID", "NAME", null);
+    }
+
+    public static PQ Csrclaim_Name() {
+        return new PQ("csrclaimId", "CSRCLAIM", "CSRCLAIM_ID", "NAME", null);
+    }
+
+    public static PQ Csrclose_Name() {
+        return new PQ("csrcloseId", "CSRCLOSE", "CSRCLOSE_ID", "NAME", null);
+    }
+
+    public static PQ Csrrate_Name() {
+        return new PQ("csrrateId", "CSRRATE", "CSRRATE_ID", "NAME", null);
+    }
+
+    public static PQ Csrtype_Name() {
+        return new PQ("csrtypeId", "CSRTYPE", "CSRTYPE_ID", "NAME", null);
+    }
+
+    public static PQ EpCity_Name() {
+        return new PQ("cityId", "EP_CITY", "CITY_ID", "NAME", null);
+    }
+
+    public static PQ EpCountry_Name() {
+        return new PQ("countryId", "EP_COUNTRY", "COUNTRY_ID", "NAME", null);
+    }
+
+    public static PQ EpState_Name() {
+        return new PQ("stateId", "EP_STATE", "STATE_ID", "NAME", null);
+    }
+
+    public static PQ Epappcharset_SrcAppName() {
+        return new PQ("srcAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
 }

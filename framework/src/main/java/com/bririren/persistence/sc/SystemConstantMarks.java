@@ -181,4 +181,80 @@ public class SystemConstantMarks {
     public static SystemConstant Enqdoc_StatusFlg() {
         return new SystemConstant("statusFlg", "ENQDOC");
     }
+
+    public static SystemConstant Assetadjmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETADJMAS");
+    }
+
+    public static SystemConstant Assetdelmas_DelType() {
+        return new SystemConstant("delType", "ASSETDELMAS");
+    }
+
+    public static SystemConstant Assetdelmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETDELMAS");
+    }
+
+    public static SystemConstant Assetdepmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETDEPMAS");
+    }
+
+    public static SystemConstant Assetgenline_DeprFlg() {
+        return new SystemConstant("deprFlg", "ASSETGENLINE");
+    }
+
+    public static SystemConstant Assetgenline_DeprType() {
+        return new SystemConstant("deprType", "ASSETGENLINE");
+    }
+
+    public static SystemConstant Assetgenline_UsageCat() {
+        return new SystemConstant("usageCat", "ASSETGENLINE");
+    }
+
+    public static SystemConstant Assetgenmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETGENMAS");
+    }
+
+    public static SystemConstant Assetregmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETREGMAS");
+    }
+
+    public static SystemConstant Assetrelocmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETRELOCMAS");
+    }
+
+    public static SystemConstant Assetvalmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "ASSETVALMAS");
+    }
+
+    public static SystemConstant Bankrevmas_AccType() {
+        return new SystemConstant("accType", "BANKREVMAS");
+    }
+
+    public static SystemConstant Bankrevmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "BANKREVMAS");
+    }
+
+    public static SystemConstant Csrline_LineType() {
+        return new SystemConstant("lineType", "CSRLINE");
+    }
+
+    public static SystemConstant Csrline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "CSRLINE");
+    }
+
+    public static SystemConstant Csrmas_AccType() {
+        return new SystemConstant("accType", "CSRMAS");
+    }
+
+    public static SystemConstant EpDoctrace_ActionType() {
+        return new SystemConstant("actionType", "EP_DOCTRACE");
+    }
+
+    public static SystemConstant _RefLeasing() {
+        return new SystemConstant("refLeasing", null);
+    }
+
+    public static SystemConstant _TaxFreeFlg() {
+        return new SystemConstant("taxFreeFlg", null);
+    }
 }

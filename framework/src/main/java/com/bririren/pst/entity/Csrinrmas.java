@@ -1,0 +1,356 @@
+package com.bririren.pst.entity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * A row of CSRINRMAS.
+ */
+@Entity
+@Table(name = "CSRINRMAS")
+public class Csrinrmas {
+
+    @Column(name = "REC_KEY")
+    private BigDecimal recKey;
+
+    @Column(name = "DOC_ID")
+    private String docId;
+
+    @Column(name = "DOC_DATE")
+    private Date docDate;
+
+    @Column(name = "STATUS_FLG")
+    private Character statusFlg;
+
+    @Column(name = "ORG_ID")
+    private String orgId;
+
+    @Column(name = "LOC_ID")
+    private String locId;
+
+    @Column(name = "USER_ID")
+    private String userId;
+
+    @Column(name = "DESCRIPTION")
+    private String description;
+
+    @Column(name = "REMARK")
+    private String remark;
+
+    @Column(name = "CREATE_USER_ID")
+    private String createUserId;
+
+    @Column(name = "CREATE_DATE")
+    private Date createDate;
+
+    @Column(name = "LASTUPDATE_USER_ID")
+    private String lastupdateUserId;
+
+    @Column(name = "LASTUPDATE")
+    private Date lastupdate;
+
+    @Column(name = "DEPT_ID")
+    private String deptId;
+
+    @Column(name = "EMP_ID")
+    private String empId;
+
+    @Column(name = "SHOP_ID")
+    private String shopId;
+
+    @Column(name = "SRC_CODE")
+    private String srcCode;
+
+    @Column(name = "ACC_ID")
+    private String accId;
+
+    @Column(name = "CSRTYPE_ID")
+    private String csrtypeId;
+
+    @Column(name = "CSRCLAIM_ID")
+    private String csrclaimId;
+
+    @Column(name = "CSRRATE_ID")
+    private String csrrateId;
+
+    @Column(name = "STK_ID")
+    private String stkId;
+
+    @Column(name = "CSRCLOSE_ID")
+    private String csrcloseId;
+
+    @Column(name = "CITY_ID")
+    private String cityId;
+
+    @Column(name = "STATE_ID")
+    private String stateId;
+
+    @Column(name = "COUNTRY_ID")
+    private String countryId;
+
+    @Column(name = "UOM_ID")
+    private String uomId;
+
+    @Column(name = "CLOSE_USER_ID")
+    private String closeUserId;
+
+    @Column(name = "ACC_TYPE")
+    private Character accType;
+
+    @Column(name = "SRC_REC_KEY")
+    private BigDecimal srcRecKey;
+
+    @Column(name = "SRC_LOC_ID")
+    private String srcLocId;
+
+    public BigDecimal getRecKey() {
+        return recKey;
+    }
+
+    public void setRecKey(BigDecimal recKey) {
+        this.recKey = recKey;
+    }
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public void setDocId(String docId) {
+        this.docId = docId;
+    }
+
+    public Date getDocDate() {
+        return docDate;
+    }
+
+    public void setDocDate(Date docDate) {
+        this.docDate = docDate;
+    }
+
+    public Character getStatusFlg() {
+        return statusFlg;
+    }
+
+    public void setStatusFlg(Character statusFlg) {
+        this.statusFlg = statusFlg;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getLocId() {
+        return locId;
+    }
+
+    public void setLocId(String locId) {
+        this.locId = locId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getCreateUserId() {
+        return createUserId;
+    }
+
+    public void setCreateUserId(String createUserId) {
+        this.createUserId = createUserId;
+    }
+
+    public Date getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(Date createDate) {
+        this.createDate = createDate;
+    }
+
+    public String getLastupdateUserId() {
+        return lastupdateUserId;
+    }
+
+    public void setLastupdateUserId(String lastupdateUserId) {
+        this.lastupdateUserId = lastupdateUserId;
+    }
+
+    public Date getLastupdate() {
+        return lastupdate;
+    }
+
+    public void setLastupdate(Date lastupdate) {
+        this.lastupdate = lastupdate;
+    }
+
+    public String getDeptId() {
+        return deptId;
+    }
+
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
+    public String getEmpId() {
+        return empId;
+    }
+
+    public void setEmpId(String empId) {
+        this.empId = empId;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getSrcCode() {
+        return srcCode;
+    }
+
+    public void setSrcCode(String srcCode) {
+        this.srcCode = srcCode;
+    }
+
+    public String getAccId() {
+        return accId;
+    }
+
+    public void setAccId(String accId) {
+        this.accId = accId;
+    }
+
+    public String getCsrtypeId() {
+        return csrtypeId;
+    }
+
+    public void setCsrtypeId(String csrtypeId) {
+        this.csrtypeId = csrtypeId;
+    }
+
+    public String getCsrclaimId() {
+        return csrclaimId;
+    }
+
+    public void setCsrclaimId(String csrclaimId) {
+        this.csrclaimId = csrclaimId;
+    }
+
+    public String getCsrrateId() {
+        return csrrateId;
+    }
+
+    public void setCsrrateId(String csrrateId) {
+        this.csrrateId = csrrateId;
+    }
+
+    public String getStkId() {
+        return stkId;
+    }
+
+    public void setStkId(String stkId) {
+        this.stkId = stkId;
+    }
+
+    public String getCsrcloseId() {
+        return csrcloseId;
+    }
+
+    public void setCsrcloseId(String csrcloseId) {
+        this.csrcloseId = csrcloseId;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getStateId() {
+        return stateId;
+    }
+
+    public void setStateId(String stateId) {
+        this.stateId = stateId;
+    }
+
+    public String getCountryId() {
+        return countryId;
+    }
+
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
+    }
+
+    public String getUomId() {
+        return uomId;
+    }
+
+    public void setUomId(String uomId) {
+        this.uomId = uomId;
+    }
+
+    public String getCloseUserId() {
+        return closeUserId;
+    }
+
+    public void setCloseUserId(String closeUserId) {
+        this.closeUserId = closeUserId;
+    }
+
+    public Character getAccType() {
+        return accType;
+    }
+
+    public void setAccType(Character accType) {
+        this.accType = accType;
+    }
+
+    public BigDecimal getSrcRecKey() {
+        return srcRecKey;
+    }
+
+    public void setSrcRecKey(BigDecimal srcRecKey) {
+        this.srcRecKey = srcRecKey;
+    }
+
+    public String getSrcLocId() {
+        return srcLocId;
+    }
+
+    public void setSrcLocId(String srcLocId) {
+        this.srcLocId = srcLocId;
+    }
+}

@@ -1,0 +1,183 @@
+package com.solrolin.epbtls.framework.automator;
+
+import com.bririren.framework.Automator;
+import com.bririren.persistence.SQLUtility;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+
+/**
+ * The automators of document lines, one factory each: the currency rate, the stock item (or PLU)
+ * with its unit, prices and attributes, and the sums between quantities, prices and discounts.
+ */
+public class AutomatorMarks {
+
+    private static final BigDecimal HUNDRED = new BigDecimal(100);
+
+    /**
+     * currId fills currRate from EP_CURR, then amnt = currAmnt x currRate.
+     */
+    public static Automator CurrIdAutomator() {
+        return new FieldAutomator("currId", (bean, valueContexts) -> {
+            Object currId = FieldAutomator.get(bean, "currId");
+            if (currId != null) {
+                Map<String, Object> curr = FieldAutomator.lookup("EP_CURR", new String[]{"CURR_ID", "ORG_ID"}, new Object[]{currId, FieldAutomator.orgIdOf(bean, valueContexts)});
+                FieldAutomator.set(bean, "currRate", curr.get("CURR_RATE"));
+            }
+            BigDecimal currAmnt = FieldAutomator.getNumber(bean, "currAmnt");
+            BigDecimal currRate = FieldAutomator.getNumber(bean, "currRate");
+            if (currAmnt != null && currRate != null) {
+                FieldAutomator.set(bean, "amnt", currAmnt.multiply(currRate));
+            }
+        });
+    }
+
+    /**
+     * stkId fills the line from the stock item (STKMAS): name, model, unit, prices, weight and
+     * attribute ids; the unit ratio starts at 1.
+     */
+    public static Automator StkIdAutomatorForDocument() {
+        return new FieldAutomator("stkId", (bean, valueContexts) -> fillFromStock(bean));
+    }
+
+    /**
+     * pluId fills stkId and the attributes from the PLU (PLUMAS), then the line from the stock item.
+     */
+    public static Automator PluIdAutomatorForDocument() {
+        return new FieldAutomator("pluId", (bean, valueContexts) -> {
+            Map<String, Object> plu = FieldAutomator.lookup("PLUMAS", new String[]{"PLU_ID"}, new Object[]{FieldAutomator.get(bean, "pluId")});
+            if (!plu.isEmpty()) {
+                for (String fieldName : new String[]{"stkId", "stkattr1", "stkattr2", "stkattr3", "stkattr4", "stkattr5"}) {
+                    FieldAutomator.set(bean, fieldName, plu.get(SQLUtility.toColumnName(fieldName)));
+                }
+                fillFromStock(bean);
+            }
+        });
+    }
+
+    private static void fillFromStock(Object bean) {
+        Map<String, Object> stock = FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")});
+        if (stock.isEmpty()) {
+            return;
+        }
+        for (String fieldName : new String[]{"name", "model", "uom", "listPrice", "costPrice", "trnCostPrice", "minPrice", "unitWeight",
+            "unitWeightUom", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id"}) {
+            FieldAutomator.set(bean, fieldName, stock.get(SQLUtility.toColumnName(fieldName)));
+        }
+        FieldAutomator.set(bean, "uomId", stock.get("UOM"));
+        FieldAutomator.set(bean, "uomRatio", BigDecimal.ONE);
+        netPrice(bean);
+        stkQty(bean);
+    }
+
+    /**
+     * listPrice gives netPrice = listPrice less discNum percent.
+     */
+    public static Automator ListPriceAutomator() {
+        return new FieldAutomator("listPrice", (bean, valueContexts) -> netPrice(bean));
+    }
+
+    /**
+     * discChr ("10" or "10%") gives discNum, then netPrice.
+     */
+    public static Automator DiscChrAutomator() {
+        return new FieldAutomator("discChr", (bean, valueContexts) -> {
+            Object discChr = FieldAutomator.get(bean, "discChr");
+            String text = discChr == null ? "" : discChr.toString().replace("%", "").trim();
+            FieldAutomator.set(bean, "discNum", text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text));
+            netPrice(bean);
+        });
+    }
+
+    /**
+     * netPrice gives the discount from the list price: discNum percent and discChr.
+     */
+    public static Automator NetPriceAutomator() {
+        return new FieldAutomator("netPrice", (bean, valueContexts) -> {
+            BigDecimal listPrice = FieldAutomator.getNumber(bean, "listPrice");
+            BigDecimal netPrice = FieldAutomator.getNumber(bean, "netPrice");
+            if (listPrice != null && netPrice != null && listPrice.signum() != 0) {
+                BigDecimal discNum = listPrice.subtract(netPrice).multiply(HUNDRED).divide(listPrice, 4, RoundingMode.HALF_UP).stripTrailingZeros();
+                FieldAutomator.set(bean, "discNum", discNum);
+                FieldAutomator.set(bean, "discChr", discNum.toPlainString() + "%");
+            }
+        });
+    }
+
+    /**
+     * uomQty gives stkQty = uomQty x uomRatio.
+     */
+    public static Automator UomQtyAutomator() {
+        return new FieldAutomator("uomQty", (bean, valueContexts) -> stkQty(bean));
+    }
+
+    /**
+     * stkQty gives uomQty = stkQty / uomRatio.
+     */
+    public static Automator StkQtyAutomator() {
+        return new FieldAutomator("stkQty", (bean, valueContexts) -> {
+            BigDecimal stkQty = FieldAutomator.getNumber(bean, "stkQty");
+            BigDecimal uomRatio = FieldAutomator.getNumber(bean, "uomRatio");
+            if (stkQty != null && uomRatio != null && uomRatio.signum() != 0) {
+                FieldAutomator.set(bean, "uomQty", stkQty.divide(uomRatio, 4, RoundingMode.HALF_UP).stripTrailingZeros());
+            }
+        });
+    }
+
+    /**
+     * uom fills uomId and uomRatio from the unit (STKUOM), then stkQty.
+     */
+    public static Automator UomRatioAutomator() {
+        return new FieldAutomator("uom", (bean, valueContexts) -> {
+            Object uom = FieldAutomator.get(bean, "uom");
+            Object uomRatio = FieldAutomator.lookup("STKUOM", new String[]{"UOM_ID"}, new Object[]{uom}).get("UOM_RATIO");
+            FieldAutomator.set(bean, "uomId", uom);
+            FieldAutomator.set(bean, "uomRatio", uomRatio == null ? BigDecimal.ONE : uomRatio);
+            stkQty(bean);
+        });
+    }
+
+    public static Automator Stkattr1Automator() {
+        return stkattrAutomator(1);
+    }
+
+    public static Automator Stkattr2Automator() {
+        return stkattrAutomator(2);
+    }
+
+    public static Automator Stkattr3Automator() {
+        return stkattrAutomator(3);
+    }
+
+    public static Automator Stkattr4Automator() {
+        return stkattrAutomator(4);
+    }
+
+    public static Automator Stkattr5Automator() {
+        return stkattrAutomator(5);
+    }
+
+    /**
+     * stkattrN fills stkattrNId, the stock item's attribute of that number.
+     */
+    private static Automator stkattrAutomator(int n) {
+        return new FieldAutomator("stkattr" + n, (bean, valueContexts) -> FieldAutomator.set(bean, "stkattr" + n + "Id",
+                FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")}).get("STKATTR" + n + "_ID")));
+    }
+
+    private static void netPrice(Object bean) {
+        BigDecimal listPrice = FieldAutomator.getNumber(bean, "listPrice");
+        BigDecimal discNum = FieldAutomator.getNumber(bean, "discNum");
+        if (listPrice != null) {
+            FieldAutomator.set(bean, "netPrice", listPrice.multiply(HUNDRED.subtract(discNum == null ? BigDecimal.ZERO : discNum)).divide(HUNDRED));
+        }
+    }
+
+    private static void stkQty(Object bean) {
+        BigDecimal uomQty = FieldAutomator.getNumber(bean, "uomQty");
+        BigDecimal uomRatio = FieldAutomator.getNumber(bean, "uomRatio");
+        if (uomQty != null && uomRatio != null) {
+            FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
+        }
+    }
+}
