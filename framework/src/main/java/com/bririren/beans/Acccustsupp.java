@@ -24,6 +24,15 @@ public class Acccustsupp {
     @Column(name = "NAME")
     private String name;
 
+    @Column(name = "CONT_ACC")
+    private String contAcc;
+
+    @Column(name = "CURR_ID")
+    private String currId;
+
+    @Column(name = "REF_ID")
+    private String refId;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -54,5 +63,29 @@ public class Acccustsupp {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getContAcc() {
+        return contAcc;
+    }
+
+    public void setContAcc(String contAcc) {
+        this.contAcc = contAcc;
+    }
+
+    public String getCurrId() {
+        return currId;
+    }
+
+    public void setCurrId(String currId) {
+        this.currId = currId;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
     }
 }

@@ -325,6 +325,25 @@ public class BlockView extends JPanel {
         }
     }
 
+    /**
+     * Shows the row (adding it when the block does not hold it yet) and selects it.
+     */
+    public void showRow(Object row) {
+        if (!rows.contains(row)) {
+            rows.add(row);
+        }
+        tableModel.fireTableDataChanged();
+        int viewRow = table.convertRowIndexToView(rows.indexOf(row));
+        table.setRowSelectionInterval(viewRow, viewRow);
+        selectionChanged();
+    }
+
+    public void removeRow(Object row) {
+        rows.remove(row);
+        tableModel.fireTableDataChanged();
+        selectionChanged();
+    }
+
     private void selectionChanged() {
         if (editing == null) {
             showInForm(getSelectedRow());
@@ -427,22 +446,28 @@ public class BlockView extends JPanel {
     }
 
     /**
-     * A new bean with the block's defaults and the parent row's keys.
+     * A new bean with the parent row's keys and the block's defaults (which see the keys, and
+     * leave them as they are).
      */
     public Object newRow(Object parentRow) {
         try {
             Object bean = block.getBeanClass().getDeclaredConstructor().newInstance();
+            setParentKeys(bean, parentRow);
             if (block.getDefaultsApplier() != null) {
                 block.getDefaultsApplier().applyDefaults(bean, masterView.getMaster().getValueContexts());
             }
-            if (parentRow != null) {
-                for (String key : block.getParentKeyFieldNames()) {
-                    PropertyUtils.setProperty(bean, key, property(parentRow, block.getParentFieldName(key)));
-                }
-            }
+            setParentKeys(bean, parentRow);
             return bean;
         } catch (ReflectiveOperationException ex) {
             throw new IllegalStateException(ex);
+        }
+    }
+
+    private void setParentKeys(Object bean, Object parentRow) throws ReflectiveOperationException {
+        if (parentRow != null) {
+            for (String key : block.getParentKeyFieldNames()) {
+                PropertyUtils.setProperty(bean, key, property(parentRow, block.getParentFieldName(key)));
+            }
         }
     }
 

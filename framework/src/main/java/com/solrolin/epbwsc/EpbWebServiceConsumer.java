@@ -61,6 +61,16 @@ public class EpbWebServiceConsumer {
         return post("RunQuery", new String[] {"charset", "sql", "params"}, new String[] {charset, sql, params});
     }
 
+    /**
+     * Moves a document (the row recKey of the header table) through a transition.
+     */
+    public ReturnValueManager consumeDocumentTransition(String charset, String appCode, String tableName, String recKey,
+            String transitionId, String locId, String userId) {
+        return post("DocumentTransition",
+                new String[] {"charset", "appCode", "tableName", "recKey", "transitionId", "locId", "userId"},
+                new String[] {charset, appCode, tableName, recKey, transitionId, locId, userId});
+    }
+
     public ReturnValueManager consumeDeleteEpbshlInfo(String charset, String siteNum, String userId,
             String recKey, String type, String action) {
         return post("DeleteEpbshlInfo",

@@ -28,10 +28,28 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo
- * and RunQuery with a Properties reply (msgID, msg).
+ * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
+ * RunQuery and DocumentTransition with a Properties reply (msgID, msg).
  */
 public class WebServiceStandIn {
+
+    /**
+     * The document transitions by id: the statuses a document may have, and the status it gets.
+     * A active, E posted, F completed, C cancelled, B on hold, P waiting for approval.
+     */
+    static final Map<Integer, String[]> TRANSITIONS = Map.ofEntries(
+            Map.entry(0, new String[] {"A", "E"}), // post
+            Map.entry(1, new String[] {"E", "A"}), // unpost
+            Map.entry(2, new String[] {"A", "C"}), // cancel
+            Map.entry(3, new String[] {"C", "A"}), // reactivate
+            Map.entry(4, new String[] {"E", "F"}), // complete
+            Map.entry(5, new String[] {"F", "E"}), // reopen
+            Map.entry(6, new String[] {"A", "B"}), // hold
+            Map.entry(7, new String[] {"B", "A"}), // release
+            Map.entry(10, new String[] {"AE", "F"}), // close
+            Map.entry(11, new String[] {"A", "P"}), // submit for approval
+            Map.entry(12, new String[] {"P", "E"}), // approve
+            Map.entry(13, new String[] {"P", "A"})); // reject
 
     private static final Log LOG = LogFactory.getLog(WebServiceStandIn.class);
 
@@ -118,6 +136,8 @@ public class WebServiceStandIn {
                 }
             case "DeleteEpbshlInfo":
                 return delete(conn, p);
+            case "DocumentTransition":
+                return transition(conn, p);
             case "RunQuery":
                 return query(conn, p.get("sql"), DefaultRemoteDataSource.decodeRow(p.get("params")));
             default:
@@ -152,6 +172,49 @@ public class WebServiceStandIn {
             ps.executeUpdate();
             return ok();
         }
+    }
+
+    /**
+     * Sets the status of the document row (REC_KEY of the header table) as the transition implies,
+     * unless its status does not allow the transition, and records a trace row (action 'T').
+     */
+    private static String[] transition(Connection conn, Map<String, String> p) throws Exception {
+        String table = p.get("tableName");
+        String[] transition = TRANSITIONS.get(Integer.valueOf(p.get("transitionId")));
+        if (transition == null || !table.matches("[A-Z][A-Z0-9_]*")) {
+            return new String[] {"ERR", "Unknown transition"};
+        }
+        BigDecimal recKey = new BigDecimal(p.get("recKey"));
+        String status;
+        String docId;
+        try (PreparedStatement ps = conn.prepareStatement("SELECT STATUS_FLG, DOC_ID FROM " + table + " WHERE REC_KEY = ?")) {
+            ps.setBigDecimal(1, recKey);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (!rs.next()) {
+                    return new String[] {"ERR", "No such document"};
+                }
+                status = rs.getString(1);
+                docId = rs.getString(2);
+            }
+        }
+        if (status == null || !transition[0].contains(status)) {
+            return new String[] {"ERR", "Document " + docId + " has status " + status + ", which does not allow this"};
+        }
+        try (PreparedStatement ps = conn.prepareStatement("UPDATE " + table + " SET STATUS_FLG = ? WHERE REC_KEY = ?")) {
+            ps.setString(1, transition[1]);
+            ps.setBigDecimal(2, recKey);
+            ps.executeUpdate();
+        }
+        try (PreparedStatement ps = conn.prepareStatement("INSERT INTO EP_DOCTRACE (REC_KEY, MAS_REC_KEY, SRC_APP_CODE, SRC_REC_KEY, SRC_LOC_ID,"
+                + " SRC_DOC_ID, ACTION_TYPE, STATUS_FLG, USER_ID, ACTION_DATE) VALUES (NEXTVAL('REC_KEY_SEQ'), ?, ?, ?, ?, ?, 'T', ?, ?, ?)")) {
+            Object[] values = {recKey, p.get("appCode"), recKey, p.get("locId"), docId, transition[1], p.get("userId"),
+                new Timestamp(System.currentTimeMillis())};
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+        }
+        return new String[] {"OK", transition[1]};
     }
 
     /**

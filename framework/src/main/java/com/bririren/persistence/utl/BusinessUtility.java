@@ -1,7 +1,9 @@
 package com.bririren.persistence.utl;
 
+import com.bririren.persistence.LocalPersistence;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Vector;
 
 /**
  * Business helpers the screens share.
@@ -30,5 +32,16 @@ public class BusinessUtility {
 
     public static String getSetting(String setId) {
         return com.solrolin.epbett.util.EpbCommonQueryUtility.getSetting(setId);
+    }
+
+    /**
+     * The value of an application's setting (EP_APP_SETTING): the location's own, else the
+     * organisation's, else the one for all; null when none is set.
+     */
+    public static String getAppSetting(String appCode, String locId, String orgId, String setId, int level) {
+        Vector<Vector<Object>> rows = LocalPersistence.getResultRows("SELECT SET_STRING FROM EP_APP_SETTING WHERE APP_CODE = ? AND SET_ID = ?"
+                + " AND (LOC_ID = ? OR LOC_ID IS NULL) AND (ORG_ID = ? OR ORG_ID IS NULL) ORDER BY LOC_ID NULLS LAST, ORG_ID NULLS LAST",
+                new Object[]{appCode, setId, locId, orgId});
+        return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
     }
 }

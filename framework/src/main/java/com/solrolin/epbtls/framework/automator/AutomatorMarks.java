@@ -15,19 +15,26 @@ public class AutomatorMarks {
     private static final BigDecimal HUNDRED = new BigDecimal(100);
 
     /**
-     * currId fills currRate from EP_CURR, then amnt = currAmnt x currRate.
+     * currId fills currRate from EP_CURR, then amnt = currAmnt x currRate and (for an asset line)
+     * balanceAmt = amnt - accuDepr - accuProvision.
      */
     public static Automator CurrIdAutomator() {
         return new FieldAutomator("currId", (bean, valueContexts) -> {
             Object currId = FieldAutomator.get(bean, "currId");
             if (currId != null) {
                 Map<String, Object> curr = FieldAutomator.lookup("EP_CURR", new String[]{"CURR_ID", "ORG_ID"}, new Object[]{currId, FieldAutomator.orgIdOf(bean, valueContexts)});
-                FieldAutomator.set(bean, "currRate", curr.get("CURR_RATE"));
+                if (curr.get("CURR_RATE") != null) {
+                    FieldAutomator.set(bean, "currRate", curr.get("CURR_RATE"));
+                }
             }
             BigDecimal currAmnt = FieldAutomator.getNumber(bean, "currAmnt");
             BigDecimal currRate = FieldAutomator.getNumber(bean, "currRate");
             if (currAmnt != null && currRate != null) {
-                FieldAutomator.set(bean, "amnt", currAmnt.multiply(currRate));
+                BigDecimal amnt = currAmnt.multiply(currRate);
+                FieldAutomator.set(bean, "amnt", amnt);
+                if (FieldAutomator.get(bean, "accuDepr") != null && FieldAutomator.get(bean, "accuProvision") != null) {
+                    FieldAutomator.set(bean, "balanceAmt", amnt.subtract(FieldAutomator.getNumber(bean, "accuDepr")).subtract(FieldAutomator.getNumber(bean, "accuProvision")));
+                }
             }
         });
     }

@@ -1,0 +1,7 @@
+package com.solrolin.app.assetdel;
+
+/**
+ * assetId fills the line from the asset.
+ */
+public class AssetIdAutomator extends com.solrolin.epbtls.framework.automator.AssetIdAutomator {
+}

@@ -1,0 +1,120 @@
+package com.solrolin.epbtls.framework;
+
+import com.bririren.framework.BlockView;
+import com.bririren.framework.View;
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+/**
+ * The document functions of a document list, by index: 0 new (a document with its defaults), 1
+ * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
+ * delete (the selected active documents with their lines). The lines of an active document may be
+ * added, changed and deleted; those of any other status are read only.
+ */
+public class DocumentStandardFunctionPanel extends JPanel {
+
+    public static final int FUNCTION_NEW = 0;
+    public static final int FUNCTION_COPY = 1;
+    public static final int FUNCTION_EDIT = 2;
+    public static final int FUNCTION_DELETE = 3;
+
+    private final View view;
+    private final BlockView headerView;
+    private final List<JButton> buttons = new ArrayList<JButton>();
+
+    public DocumentStandardFunctionPanel(View view) {
+        super(new FlowLayout(FlowLayout.LEFT, 2, 0));
+        this.view = view;
+        this.headerView = DocumentSupport.blockView(view, -1);
+        if (headerView.getBlock().getDefaultsApplier() == null) {
+            headerView.getBlock().setDefaultsApplier(new DocumentDefaultsApplier(DocumentSupport.fixedCriteriaItems(view)));
+        }
+        addFunction(new AbstractAction("New Document") {
+            public void actionPerformed(ActionEvent e) {
+                headerView.insert();
+            }
+        });
+        addFunction(new AbstractAction("Copy Document") {
+            public void actionPerformed(ActionEvent e) {
+                if (headerView.getSelectedRow() != null) {
+                    DocumentSupport.copyDocument(view, headerView.getSelectedRow());
+                }
+            }
+        });
+        addFunction(new AbstractAction("Edit Document") {
+            public void actionPerformed(ActionEvent e) {
+                if (DocumentSupport.isActive(headerView.getSelectedRow())) {
+                    headerView.edit();
+                } else if (headerView.getSelectedRow() != null) {
+                    JOptionPane.showMessageDialog(view, "Only an active document can be changed");
+                }
+            }
+        });
+        addFunction(new AbstractAction("Delete Document") {
+            public void actionPerformed(ActionEvent e) {
+                List<Object> documents = DocumentSupport.selectedRows(view, -1);
+                if (!documents.isEmpty() && JOptionPane.showConfirmDialog(view, "Delete the " + documents.size() + " selected document(s) with their lines?",
+                        "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+                    List<String> refusals = new ArrayList<String>();
+                    for (Object document : documents) {
+                        String refusal = DocumentSupport.deleteDocument(view, document);
+                        if (refusal != null) {
+                            refusals.add(refusal);
+                        }
+                    }
+                    if (!refusals.isEmpty()) {
+                        JOptionPane.showMessageDialog(view, String.join("\n", refusals), "Delete", JOptionPane.WARNING_MESSAGE);
+                    }
+                }
+            }
+        });
+        headerView.addPropertyChangeListener("detailReady", e -> followStatus());
+        followStatus();
+    }
+
+    private void addFunction(Action action) {
+        JButton button = new JButton(action);
+        button.setName(String.valueOf(action.getValue(Action.NAME)));
+        buttons.add(button);
+        add(button);
+    }
+
+    public void setFunctionAvailable(int index, boolean available) {
+        buttons.get(index).setVisible(available);
+    }
+
+    public boolean isFunctionAvailable(int index) {
+        return buttons.get(index).isVisible();
+    }
+
+    /**
+     * Function 1 (copy) runs the given action instead.
+     */
+    public void addCopyDocumentAction(Action action) {
+        buttons.get(FUNCTION_COPY).setAction(action);
+        buttons.get(FUNCTION_COPY).setVisible(true);
+    }
+
+    public Action getFunctionAction(int index) {
+        return buttons.get(index).getAction();
+    }
+
+    /**
+     * Lines may be changed only under an active document.
+     */
+    private void followStatus() {
+        boolean active = DocumentSupport.isActive(headerView.getSelectedRow());
+        for (BlockView subView : DocumentSupport.subBlockViews(view)) {
+            if (DocumentSupport.isLineBlock(subView.getBlock())) {
+                subView.setStandardModificationEnabled(active);
+            }
+        }
+    }
+}

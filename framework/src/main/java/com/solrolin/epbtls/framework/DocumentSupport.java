@@ -1,0 +1,143 @@
+package com.solrolin.epbtls.framework;
+
+import com.bririren.beans.DocumentTrace;
+import com.bririren.framework.ApplicationHome;
+import com.bririren.framework.Block;
+import com.bririren.framework.BlockView;
+import com.bririren.framework.MasterView;
+import com.bririren.framework.ValueContext;
+import com.bririren.framework.View;
+import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.utl.BusinessUtility;
+import com.solrolin.epbtls.framework.automator.FieldAutomator;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import org.apache.commons.beanutils.BeanUtils;
+
+/**
+ * The document work the document functions share, on a document list view: block -1 holds the
+ * documents (headers), its sub-blocks their lines (rows with masRecKey) and their trace. Only an
+ * active document (status 'A') may be changed.
+ */
+public class DocumentSupport {
+
+    public static final Character STATUS_ACTIVE = 'A';
+
+    public static BlockView blockView(View view, int blockIndex) {
+        return ((MasterView) view).getBlockView(blockIndex);
+    }
+
+    public static List<BlockView> subBlockViews(View view) {
+        List<BlockView> views = new ArrayList<BlockView>(((MasterView) view).getBlockViews());
+        views.remove(0);
+        return views;
+    }
+
+    public static ApplicationHome applicationHome(View view) {
+        return ((MasterView) view).getMaster().getApplicationHome();
+    }
+
+    /**
+     * The criteria the list always searches with (its preloaded criteria).
+     */
+    public static java.util.Collection<com.bririren.framework.CriteriaItem> fixedCriteriaItems(View view) {
+        return new ArrayList<com.bririren.framework.CriteriaItem>();
+    }
+
+    public static ValueContext[] valueContexts(View view) {
+        return ((MasterView) view).getMaster().getValueContexts();
+    }
+
+    /**
+     * The selected rows of the block, in table order.
+     */
+    public static List<Object> selectedRows(View view, int blockIndex) {
+        BlockView blockView = blockView(view, blockIndex);
+        List<Object> rows = new ArrayList<Object>();
+        for (int row : blockView.getTable().getSelectedRows()) {
+            rows.add(blockView.getRows().get(blockView.getTable().convertRowIndexToModel(row)));
+        }
+        return rows;
+    }
+
+    public static boolean isActive(Object document) {
+        return document != null && STATUS_ACTIVE.equals(FieldAutomator.get(document, "statusFlg"));
+    }
+
+    /**
+     * Writes a new document as a copy of the source with its lines (each line's oriRecKey names the
+     * line it copies): a new number, today's date, active, for the home user and location; its
+     * trace names the source. Returns the copy.
+     */
+    public static Object copyDocument(View view, Object source) {
+        ApplicationHome home = applicationHome(view);
+        Object copy;
+        try {
+            copy = BeanUtils.cloneBean(source);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+        FieldAutomator.set(copy, "recKey", null);
+        DocumentDefaultsApplier.applyDocumentDefaults(copy, home);
+        LocalPersistence.merge(java.util.Collections.singletonList(copy));
+        Object recKey = FieldAutomator.get(copy, "recKey");
+        for (BlockView subView : subBlockViews(view)) {
+            Class<?> lineClass = subView.getBlock().getBeanClass();
+            if (lineClass == DocumentTrace.class) {
+                continue;
+            }
+            List<Object> lines = linesOf(lineClass, FieldAutomator.get(source, "recKey"));
+            for (Object line : lines) {
+                FieldAutomator.set(line, "oriRecKey", FieldAutomator.get(line, "recKey"));
+                FieldAutomator.set(line, "recKey", null);
+                FieldAutomator.set(line, "masRecKey", recKey);
+            }
+            LocalPersistence.merge(lines);
+        }
+        DocumentTrace trace = new DocumentTrace();
+        trace.setMasRecKey((BigDecimal) recKey);
+        trace.setSrcAppCode(home.getAppCode());
+        trace.setSrcRecKey((BigDecimal) FieldAutomator.get(source, "recKey"));
+        trace.setSrcLocId((String) FieldAutomator.get(source, "locId"));
+        trace.setSrcDocId((String) FieldAutomator.get(source, "docId"));
+        trace.setActionType('C');
+        trace.setStatusFlg((Character) FieldAutomator.get(source, "statusFlg"));
+        trace.setUserId(home.getUserId());
+        trace.setActionDate(new Date());
+        LocalPersistence.merge(java.util.Collections.singletonList(trace));
+        blockView(view, -1).showRow(copy);
+        return copy;
+    }
+
+    /**
+     * Deletes an active document with its lines and trace; returns the refusal, or null.
+     */
+    public static String deleteDocument(View view, Object document) {
+        if (!isActive(document)) {
+            return "Document " + FieldAutomator.get(document, "docId") + " is not active";
+        }
+        Object recKey = FieldAutomator.get(document, "recKey");
+        for (BlockView subView : subBlockViews(view)) {
+            LocalPersistence.executeUpdate("DELETE FROM " + LocalPersistence.getTableName(subView.getBlock().getBeanClass()) + " WHERE MAS_REC_KEY = ?",
+                    new Object[]{recKey});
+        }
+        LocalPersistence.remove(java.util.Collections.singletonList(document));
+        blockView(view, -1).removeRow(document);
+        return null;
+    }
+
+    public static List<Object> linesOf(Class<?> lineClass, Object masRecKey) {
+        return LocalPersistence.getResultList(lineClass, "SELECT * FROM " + LocalPersistence.getTableName(lineClass)
+                + " WHERE MAS_REC_KEY = ? ORDER BY REC_KEY", new Object[]{masRecKey});
+    }
+
+    static Date today() {
+        return BusinessUtility.today();
+    }
+
+    static boolean isLineBlock(Block block) {
+        return block.getBeanClass() != DocumentTrace.class;
+    }
+}
