@@ -35,6 +35,16 @@ public class ForeignDatabaseValidator implements Validator {
         this.level = level;
     }
 
+    /**
+     * The row's fields (localFieldNames) must name a row by the referenced fields, in order.
+     */
+    public ForeignDatabaseValidator(Class<?> referencedClass, String[] referencedFieldNames, String[] localFieldNames, int level) {
+        this.referencedClass = referencedClass;
+        this.referencedFieldNames = referencedFieldNames;
+        this.fieldNames = localFieldNames;
+        this.level = level;
+    }
+
     public String validate(Object bean, Block block) {
         Object[] values = DatabaseValidatorSupport.values(bean, fieldNames);
         for (Object value : values) {
