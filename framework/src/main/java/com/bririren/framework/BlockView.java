@@ -675,7 +675,8 @@ public class BlockView extends JPanel {
     /**
      * While any block of the view inserts or edits, only its Save and Cancel act: rows can't be
      * reloaded or reselected under the edit; a sub-block adds rows only under a saved, selected
-     * parent row. The fields sub-blocks are linked by are editable only in a new row.
+     * parent row. The fields sub-blocks are linked by are editable only in a new row; a sub-block
+     * row's keys are its parent row's, never typed.
      */
     void refreshState() {
         boolean editingNow = editing != null;
@@ -694,7 +695,7 @@ public class BlockView extends JPanel {
         table.setEnabled(!busy);
         for (String fieldName : fieldNames) {
             boolean editable = editingNow && !block.getReadOnlyFieldNames().contains(fieldName)
-                    && (inserting || !linksSubBlocks(fieldName))
+                    && (inserting || !linksSubBlocks(fieldName)) && !block.getParentKeyFieldNames().contains(fieldName)
                     && (security == null || security.isUpdateFieldAllowed(block, editing, fieldName));
             editors.get(fieldName).setEditable(editable);
             JButton lovButton = lovButtons.get(fieldName);
