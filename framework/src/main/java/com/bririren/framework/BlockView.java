@@ -70,6 +70,7 @@ public class BlockView extends JPanel {
     private final JScrollPane formScroll;
     private final JSplitPane split;
     private boolean standardModificationEnabled = true;
+    private boolean deleteFollowsModification;
     private Object editing;
     private boolean inserting;
     private boolean detailReady;
@@ -396,6 +397,20 @@ public class BlockView extends JPanel {
     }
 
     /**
+     * Brings the new / edit / save / delete / cancel buttons of a read-only block back (a
+     * document's lines, which may be changed after all); delete then acts only while modification
+     * is enabled, as new and edit do.
+     */
+    public void showModificationButtons() {
+        JButton[] buttons = {newButton, editButton, saveButton, deleteButton, cancelButton};
+        for (int i = 0; i < buttons.length; i++) {
+            toolBar.add(buttons[i], i);
+        }
+        deleteFollowsModification = true;
+        updateState();
+    }
+
+    /**
      * An enquiry block only shows its rows: the new / edit / save / delete / cancel buttons go.
      */
     void setReadOnly() {
@@ -689,7 +704,8 @@ public class BlockView extends JPanel {
         firePropertyChange("detailReady", wasDetailReady, detailReady);
         newButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && parentReady && privileged(security, home, "NEW"));
         editButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && getSelectedRow() != null && privileged(security, home, "EDIT"));
-        deleteButton.setEnabled(!busy && getSelectedRow() != null && privileged(security, home, "DELETE"));
+        deleteButton.setEnabled((standardModificationEnabled || !deleteFollowsModification) && !busy && getSelectedRow() != null
+                && privileged(security, home, "DELETE"));
         saveButton.setEnabled(editingNow);
         cancelButton.setEnabled(editingNow);
         table.setEnabled(!busy);

@@ -38,4 +38,8 @@ public class EnquiryViewBuilder extends MasterViewBuilder {
     public static void setMultiSelectionVisible(View view, int blockIndex, boolean visible) {
         ((MasterView) view).getBlockView(blockIndex).setMultiSelectionVisible(visible);
     }
+
+    public static void installCriteriaReformer(View view, CriteriaReformer criteriaReformer) {
+        ((MasterView) view).setCriteriaReformer(criteriaReformer);
+    }
 }

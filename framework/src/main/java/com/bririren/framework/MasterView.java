@@ -45,6 +45,7 @@ public class MasterView extends View {
     private final JPanel preloadedPanel = new JPanel(new GridLayout(0, 8, 4, 2));
     private int searchStyle = MasterViewBuilder.SEARCH_STYLE_CRITERIA;
     private javax.swing.Action searchAction;
+    private CriteriaReformer criteriaReformer;
 
     public MasterView(Master master) {
         super.setLayout(new BorderLayout());
@@ -208,6 +209,13 @@ public class MasterView extends View {
     }
 
     /**
+     * The reformer reshapes the criteria of each search before it runs.
+     */
+    public void setCriteriaReformer(CriteriaReformer criteriaReformer) {
+        this.criteriaReformer = criteriaReformer;
+    }
+
+    /**
      * The Search button runs the given action instead of the search.
      */
     public void customizeSearchAction(javax.swing.Action action) {
@@ -326,6 +334,9 @@ public class MasterView extends View {
             items.add(user);
         } else {
             items.addAll(0, preloaded);
+        }
+        if (criteriaReformer != null) {
+            items = criteriaReformer.reform(items);
         }
         getBlockView(-1).load(items.toArray(new CriteriaItem[0]));
     }

@@ -8,6 +8,7 @@ import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbtls.framework.automator.FieldAutomator;
 import java.util.Collection;
 import java.util.Date;
+import java.util.function.Supplier;
 
 /**
  * Defaults of a new document (header): the next document number, today's date, active, for the
@@ -16,9 +17,9 @@ import java.util.Date;
  */
 public class DocumentDefaultsApplier extends DatabaseDefaultsApplier {
 
-    private final Collection<CriteriaItem> fixedCriteriaItems;
+    private final Supplier<Collection<CriteriaItem>> fixedCriteriaItems;
 
-    public DocumentDefaultsApplier(Collection<CriteriaItem> fixedCriteriaItems) {
+    public DocumentDefaultsApplier(Supplier<Collection<CriteriaItem>> fixedCriteriaItems) {
         this.fixedCriteriaItems = fixedCriteriaItems;
     }
 
@@ -30,7 +31,7 @@ public class DocumentDefaultsApplier extends DatabaseDefaultsApplier {
                 applyDocumentDefaults(applicant, (ApplicationHome) valueContext);
             }
         }
-        for (CriteriaItem item : fixedCriteriaItems) {
+        for (CriteriaItem item : fixedCriteriaItems.get()) {
             if (item.getFieldName() != null && "=".equals(item.getKeyWord().trim()) && item.getValue() != null
                     && FieldAutomator.get(applicant, item.getFieldName()) == null) {
                 FieldAutomator.set(applicant, item.getFieldName(), item.getValue());

@@ -15,8 +15,9 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
- * delete (the selected active documents with their lines). The lines of an active document may be
- * added, changed and deleted; those of any other status are read only.
+ * delete (the selected active documents with their lines); then save and cancel of the new or
+ * changed document. The lines of an active document may be added, changed and deleted; those of
+ * any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
 
@@ -34,7 +35,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
         this.view = view;
         this.headerView = DocumentSupport.blockView(view, -1);
         if (headerView.getBlock().getDefaultsApplier() == null) {
-            headerView.getBlock().setDefaultsApplier(new DocumentDefaultsApplier(DocumentSupport.fixedCriteriaItems(view)));
+            headerView.getBlock().setDefaultsApplier(new DocumentDefaultsApplier(() -> DocumentSupport.fixedCriteriaItems(view)));
         }
         addFunction(new AbstractAction("New Document") {
             public void actionPerformed(ActionEvent e) {
@@ -75,6 +76,24 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
+        addFunction(new AbstractAction("Save Document") {
+            public void actionPerformed(ActionEvent e) {
+                String refusal = headerView.save();
+                if (refusal != null) {
+                    JOptionPane.showMessageDialog(view, refusal, "Save", JOptionPane.WARNING_MESSAGE);
+                }
+            }
+        });
+        addFunction(new AbstractAction("Cancel") {
+            public void actionPerformed(ActionEvent e) {
+                headerView.cancel();
+            }
+        });
+        for (BlockView subView : DocumentSupport.subBlockViews(view)) {
+            if (DocumentSupport.isLineBlock(subView.getBlock())) {
+                subView.showModificationButtons();
+            }
+        }
         headerView.addPropertyChangeListener("detailReady", e -> followStatus());
         followStatus();
     }

@@ -40,26 +40,23 @@ public class DocumentSupport {
     }
 
     /**
-     * The criteria the list always searches with (its preloaded criteria).
+     * The list's preloaded criteria with the values the user left in them; none while a value is
+     * not valid.
      */
     public static java.util.Collection<com.bririren.framework.CriteriaItem> fixedCriteriaItems(View view) {
-        return new ArrayList<com.bririren.framework.CriteriaItem>();
+        try {
+            return ((MasterView) view).getPreloadedCriteriaItems();
+        } catch (IllegalArgumentException ex) {
+            return new ArrayList<com.bririren.framework.CriteriaItem>();
+        }
     }
 
     public static ValueContext[] valueContexts(View view) {
         return ((MasterView) view).getMaster().getValueContexts();
     }
 
-    /**
-     * The selected rows of the block, in table order.
-     */
     public static List<Object> selectedRows(View view, int blockIndex) {
-        BlockView blockView = blockView(view, blockIndex);
-        List<Object> rows = new ArrayList<Object>();
-        for (int row : blockView.getTable().getSelectedRows()) {
-            rows.add(blockView.getRows().get(blockView.getTable().convertRowIndexToModel(row)));
-        }
-        return rows;
+        return blockView(view, blockIndex).getSelectedRows();
     }
 
     public static boolean isActive(Object document) {
