@@ -200,6 +200,7 @@ public class SHOPPOSDAYEND extends AbstractApplication implements ValueContext {
         posDayCloseMasBlock.addSubBlock(posDayCloseDocBlock);        
         enquiry = new Enquiry(posDayCloseMasBlock);
         enquiry.addValueContext(applicationHome);
+        enquiry.addValueContext(this);
 
         enquiryView = EnquiryViewBuilder.buildEnquiryView(enquiry, ConfigUtility.loadAppConfig(this, true));
         {

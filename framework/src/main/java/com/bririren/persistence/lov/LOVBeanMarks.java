@@ -528,4 +528,156 @@ public class LOVBeanMarks {
     public static LOVBean STKMAS() {
         return of("STKMAS", null, "STK_ID", "NAME");
     }
+
+    public static LOVBean CRMCAMPAIGN() {
+        return of("CRMCAMPAIGN", "ORG_ID", "CAMPAIGN_ID", "NAME");
+    }
+
+    public static LOVBean CSMAS() {
+        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMER3PLVIEW() {
+        return of("CUSTOMER3PL", null, "CUST3PL_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERADDR() {
+        return of("CUSTOMER", "ORG_ID", "NAME", "CUST_ID");
+    }
+
+    public static LOVBean EPAPPALLCHARSET() {
+        return of("EP_APP", null, "APP_CODE", "APP_NAME");
+    }
+
+    public static LOVBean FGRTYPE() {
+        return of("FGRTYPE", null, "FGRTYPE_ID", "DESCRIPTION");
+    }
+
+    public static LOVBean PLUMASINV() {
+        return of("PLUMAS", null, "PLU_ID", "STK_ID");
+    }
+
+    public static LOVBean POSSHOP2() {
+        return of("POS_SHOP_MAS", null, "SHOP_ID", "SHOP_NAME");
+    }
+
+    public static LOVBean POSSHOP2ORG() {
+        return of("POS_SHOP_MAS", "ORG_ID", "SHOP_ID", "SHOP_NAME");
+    }
+
+    public static LOVBean POSVIPMAS() {
+        return of("POS_VIP_MAS", "ORG_ID", "VIP_ID", "NAME");
+    }
+
+    public static LOVBean PPTYPE() {
+        return of("PPTYPE", null, "PPTYPE_ID", "NAME");
+    }
+
+    public static LOVBean QC() {
+        return of("QC", null, "QC_ID", "NAME");
+    }
+
+    public static LOVBean SALETYPE() {
+        return of("SALETYPE", null, "SALETYPE_ID", "NAME");
+    }
+
+    public static LOVBean SBOOKMAS() {
+        return of("SBOOKMAS", null, "BOOK_ID", "NAME");
+    }
+
+    public static LOVBean STKATTRDTL3() {
+        return of("STKATTR3_DTL", null, "STKATTR3", "STKATTR3_ID", "NAME");
+    }
+
+    public static LOVBean STKATTRDTL4() {
+        return of("STKATTR4_DTL", null, "STKATTR4", "STKATTR4_ID", "NAME");
+    }
+
+    public static LOVBean STKATTRDTL5() {
+        return of("STKATTR5_DTL", null, "STKATTR5", "STKATTR5_ID", "NAME");
+    }
+
+    public static LOVBean STKMASATTR1() {
+        return of("STKMAS_ATTR1", null, "STKATTR1", "STK_ID", "NAME");
+    }
+
+    public static LOVBean STKMASATTR2() {
+        return of("STKMAS_ATTR2", null, "STKATTR2", "STK_ID", "NAME");
+    }
+
+    public static LOVBean STKMASPUR() {
+        return of("STKMASPUR", null, "STKMASPUR_ID", "NAME");
+    }
+
+    public static LOVBean STKMASSALE() {
+        return of("STKMASSALE", null, "STKMASSALE_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKBRAND() {
+        return of("STKBRAND", null, "BRAND_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT1() {
+        return of("STKCAT1", null, "CAT1_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT2() {
+        return of("STKCAT2", null, "CAT2_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT3() {
+        return of("STKCAT3", null, "CAT3_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT4() {
+        return of("STKCAT4", null, "CAT4_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT5() {
+        return of("STKCAT5", null, "CAT5_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT6() {
+        return of("STKCAT6", null, "CAT6_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT7() {
+        return of("STKCAT7", null, "CAT7_ID", "NAME");
+    }
+
+    public static LOVBean STKSTKCAT8() {
+        return of("STKCAT8", null, "CAT8_ID", "NAME");
+    }
+
+    public static LOVBean STOREMASLOC() {
+        return of("STOREMAS", "ORG_ID", "STORE_ID", "NAME");
+    }
+
+    public static LOVBean UOMREFSTK() {
+        return of("STKUOM", null, "UOM_ID", "NAME");
+    }
+
+    public static LOVBean WHMAS() {
+        return of("WHMAS", null, "WH_ID", "NAME");
+    }
+
+    public static LOVBean WHOWNER() {
+        return of("WHOWNER", null, "WHOWNER_ID", "NAME");
+    }
+
+    public static LOVBean WHPACKAGE() {
+        return of("WHPACKAGE", null, "WHPACKAGE_ID", "NAME");
+    }
+
+    public static LOVBean WOMAS_OL() {
+        return of("WOMAS", "ORG_ID", "DOC_ID", "STK_ID", "REC_KEY");
+    }
+
+    public static LOVBean WOOPT_OL() {
+        return of("OPTMAS", null, "OPT_ID", "DESCRIPTION");
+    }
+
+    public static LOVBean WOTYPE() {
+        return of("WOTYPE", null, "WOTYPE_ID", "DESCRIPTION");
+    }
 }

@@ -372,4 +372,168 @@ public class PQMarks {
     public static PQ Epappcharset_SrcAppName() {
         return new PQ("srcAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
     }
+
+    public static PQ Crmcampaign_Name() {
+        return new PQ("campaignId", "CRMCAMPAIGN", "CAMPAIGN_ID", "NAME", "orgId");
+    }
+
+    public static PQ Customer3pl_Name() {
+        return new PQ("cust3plId", "CUSTOMER3PL", "CUST3PL_ID", "NAME", null);
+    }
+
+    public static PQ Customer_SrcCustName() {
+        return new PQ("srcCustId", "CUSTOMER", "CUST_ID", "NAME", "orgId");
+    }
+
+    public static PQ Customergroup_Name() {
+        return new PQ("customergroupId", "CUSTOMERGROUP", "CUSTOMERGROUP_ID", "NAME", null);
+    }
+
+    public static PQ EpCity_DcityName() {
+        return new PQ("dcityId", "EP_CITY", "CITY_ID", "NAME", null);
+    }
+
+    public static PQ EpCountry_DcountryName() {
+        return new PQ("dcountryId", "EP_COUNTRY", "COUNTRY_ID", "NAME", null);
+    }
+
+    public static PQ EpEmp_Name2() {
+        return new PQ("empId2", "EP_EMP", "EMP_ID", "NAME", null);
+    }
+
+    public static PQ EpOrg_StkorgName() {
+        return new PQ("stkorgId", "EP_ORG", "ORG_ID", "NAME", null);
+    }
+
+    public static PQ EpState_DstateName() {
+        return new PQ("dstateId", "EP_STATE", "STATE_ID", "NAME", null);
+    }
+
+    public static PQ EpZone_DefZoneName() {
+        return new PQ("defZoneId", "EP_ZONE", "ZONE_ID", "NAME", null);
+    }
+
+    public static PQ EpZone_DzoneName() {
+        return new PQ("dzoneId", "EP_ZONE", "ZONE_ID", "NAME", null);
+    }
+
+    public static PQ EpZone_Name() {
+        return new PQ("zoneId", "EP_ZONE", "ZONE_ID", "NAME", null);
+    }
+
+    public static PQ Fgrtype_Description() {
+        return new PQ("fgrtypeId", "FGRTYPE", "FGRTYPE_ID", "DESCRIPTION", null);
+    }
+
+    public static PQ Invmove_Name() {
+        return new PQ("invmoveId", "INVMOVE", "INVMOVE_ID", "NAME", null);
+    }
+
+    public static PQ Iqc_Name() {
+        return new PQ("iqcId", "QC", "QC_ID", "NAME", null);
+    }
+
+    public static PQ Optmas_Description() {
+        return new PQ("optId", "OPTMAS", "OPT_ID", "DESCRIPTION", null);
+    }
+
+    public static PQ PosVipMas_Name() {
+        return new PQ("vipId", "POS_VIP_MAS", "VIP_ID", "NAME", null);
+    }
+
+    public static PQ Pptype_Name() {
+        return new PQ("pptypeId", "PPTYPE", "PPTYPE_ID", "NAME", null);
+    }
+
+    public static PQ Qc_Name() {
+        return new PQ("qcId", "QC", "QC_ID", "NAME", null);
+    }
+
+    public static PQ Saletype_Name() {
+        return new PQ("saletypeId", "SALETYPE", "SALETYPE_ID", "NAME", null);
+    }
+
+    public static PQ Sbookmas_Name() {
+        return new PQ("bookId", "SBOOKMAS", "BOOK_ID", "NAME", null);
+    }
+
+    public static PQ Stkgl_Name() {
+        return new PQ("stkglId", "STKGL", "STKGL_ID", "NAME", "orgId");
+    }
+
+    public static PQ Stkmas_BarCode1() {
+        return new PQ("stkId", "STKMAS", "STK_ID", "BAR_CODE1", null);
+    }
+
+    public static PQ Stkmas_BarCode2() {
+        return new PQ("stkId", "STKMAS", "STK_ID", "BAR_CODE2", null);
+    }
+
+    public static PQ Stkmas_RefStkName() {
+        return new PQ("refStkId", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_StkAltName() {
+        return new PQ("stkIdAlt", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_StkProdName() {
+        return new PQ("stkIdProd", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkmas_StkRetName() {
+        return new PQ("stkIdRet", "STKMAS", "STK_ID", "NAME", null);
+    }
+
+    public static PQ Stkmaspur_Name() {
+        return new PQ("stkmaspurId", "STKMASPUR", "STKMASPUR_ID", "NAME", null);
+    }
+
+    public static PQ Stkmassale_Name() {
+        return new PQ("stkmassaleId", "STKMASSALE", "STKMASSALE_ID", "NAME", null);
+    }
+
+    public static PQ Stkuom_PuomName() {
+        return new PQ("puomId", "STKUOM", "UOM_ID", "NAME", null);
+    }
+
+    public static PQ Stkuom_SuomName() {
+        return new PQ("suomId", "STKUOM", "UOM_ID", "NAME", null);
+    }
+
+    public static PQ Storemas_DefStoreName() {
+        return new PQ("defStoreId", "STOREMAS", "STORE_ID", "NAME", null);
+    }
+
+    public static PQ Supplier3pl_Name() {
+        return new PQ("supp3plId", "SUPPLIER3PL", "SUPP3PL_ID", "NAME", null);
+    }
+
+    public static PQ Supplier_Name() {
+        return new PQ("suppId", "SUPPLIER", "SUPP_ID", "NAME", "orgId");
+    }
+
+    public static PQ Suppliergroup_Name() {
+        return new PQ("suppliergroupId", "SUPPLIERGROUP", "SUPPLIERGROUP_ID", "NAME", null);
+    }
+
+    public static PQ Whmas_DefWhName() {
+        return new PQ("defWhId", "WHMAS", "WH_ID", "NAME", null);
+    }
+
+    public static PQ Whmas_Name() {
+        return new PQ("whId", "WHMAS", "WH_ID", "NAME", null);
+    }
+
+    public static PQ Whowner_Name() {
+        return new PQ("whownerId", "WHOWNER", "WHOWNER_ID", "NAME", null);
+    }
+
+    public static PQ Whpackage_Name() {
+        return new PQ("whpackageId", "WHPACKAGE", "WHPACKAGE_ID", "NAME", null);
+    }
+
+    public static PQ Wotype_Description() {
+        return new PQ("wotypeId", "WOTYPE", "WOTYPE_ID", "DESCRIPTION", null);
+    }
 }

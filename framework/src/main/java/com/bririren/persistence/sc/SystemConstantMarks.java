@@ -257,4 +257,256 @@ public class SystemConstantMarks {
     public static SystemConstant _TaxFreeFlg() {
         return new SystemConstant("taxFreeFlg", null);
     }
+
+    public static SystemConstant EpDept_StatusFlg() {
+        return new SystemConstant("statusFlg", "EP_DEPT");
+    }
+
+    public static SystemConstant Fgrline_FgrType() {
+        return new SystemConstant("fgrType", "FGRLINE");
+    }
+
+    public static SystemConstant Fgrline_LineType() {
+        return new SystemConstant("lineType", "FGRLINE");
+    }
+
+    public static SystemConstant Fgrmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "FGRMAS");
+    }
+
+    public static SystemConstant Fgrmas_WoType() {
+        return new SystemConstant("woType", "FGRMAS");
+    }
+
+    public static SystemConstant Iafmas_Filetype() {
+        return new SystemConstant("filetype", "IAFMAS");
+    }
+
+    public static SystemConstant Invinrline_LineType() {
+        return new SystemConstant("lineType", "INVINRLINE");
+    }
+
+    public static SystemConstant Mrpmas_Cat() {
+        return new SystemConstant("cat", "MRPMAS");
+    }
+
+    public static SystemConstant Mrpmas_StkType() {
+        return new SystemConstant("stkType", "MRPMAS");
+    }
+
+    public static SystemConstant Mrpmas_Type() {
+        return new SystemConstant("type", "MRPMAS");
+    }
+
+    public static SystemConstant MrpprepareMas_MprType() {
+        return new SystemConstant("mprType", "MRPPREPARE_MAS");
+    }
+
+    public static SystemConstant MrpprepareMas_StatusFlg() {
+        return new SystemConstant("statusFlg", "MRPPREPARE_MAS");
+    }
+
+    public static SystemConstant Nstkmas_StkstatusFlg() {
+        return new SystemConstant("stkstatusFlg", "NSTKMAS");
+    }
+
+    public static SystemConstant Outr3plline_LineType() {
+        return new SystemConstant("lineType", "OUTR3PLLINE");
+    }
+
+    public static SystemConstant Outr3plline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "OUTR3PLLINE");
+    }
+
+    public static SystemConstant Outr3plmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "OUTR3PLMAS");
+    }
+
+    public static SystemConstant Ppnewmas_PpType() {
+        return new SystemConstant("ppType", "PPNEWMAS");
+    }
+
+    public static SystemConstant Ppnewmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "PPNEWMAS");
+    }
+
+    public static SystemConstant PurchargeOrg_DisType() {
+        return new SystemConstant("disType", "PURCHARGE_ORG");
+    }
+
+    public static SystemConstant Soline_LineType() {
+        return new SystemConstant("lineType", "SOLINE");
+    }
+
+    public static SystemConstant Soline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "SOLINE");
+    }
+
+    public static SystemConstant Somas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SOMAS");
+    }
+
+    public static SystemConstant StkmasSupp_StatusFlg() {
+        return new SystemConstant("statusFlg", "STKMAS_SUPP");
+    }
+
+    public static SystemConstant Stkmas_AbcType() {
+        return new SystemConstant("abcType", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_BoContFlg() {
+        return new SystemConstant("boContFlg", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_CostType() {
+        return new SystemConstant("costType", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_DlyType() {
+        return new SystemConstant("dlyType", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_Source() {
+        return new SystemConstant("source", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_Type() {
+        return new SystemConstant("type", "STKMAS");
+    }
+
+    public static SystemConstant Stkmas_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "STKMAS");
+    }
+
+    public static SystemConstant Whbintrnmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "WHBINTRNMAS");
+    }
+
+    public static SystemConstant _AssignFlg() {
+        return new SystemConstant("assignFlg", null);
+    }
+
+    public static SystemConstant _Batch1ContFlg() {
+        return new SystemConstant("batch1ContFlg", null);
+    }
+
+    public static SystemConstant _Batch2ContFlg() {
+        return new SystemConstant("batch2ContFlg", null);
+    }
+
+    public static SystemConstant _Batch3ContFlg() {
+        return new SystemConstant("batch3ContFlg", null);
+    }
+
+    public static SystemConstant _Batch4ContFlg() {
+        return new SystemConstant("batch4ContFlg", null);
+    }
+
+    public static SystemConstant _BfFlg() {
+        return new SystemConstant("bfFlg", null);
+    }
+
+    public static SystemConstant _BondedFlg() {
+        return new SystemConstant("bondedFlg", null);
+    }
+
+    public static SystemConstant _BulkFlg() {
+        return new SystemConstant("bulkFlg", null);
+    }
+
+    public static SystemConstant _CancelFlg() {
+        return new SystemConstant("cancelFlg", null);
+    }
+
+    public static SystemConstant _HeadDiscFlg() {
+        return new SystemConstant("headDiscFlg", null);
+    }
+
+    public static SystemConstant _HomecurrFlg() {
+        return new SystemConstant("homecurrFlg", null);
+    }
+
+    public static SystemConstant _LastFlg() {
+        return new SystemConstant("lastFlg", null);
+    }
+
+    public static SystemConstant _LeafFlg() {
+        return new SystemConstant("leafFlg", null);
+    }
+
+    public static SystemConstant _MrpFlg() {
+        return new SystemConstant("mrpFlg", null);
+    }
+
+    public static SystemConstant _PostaccFlg() {
+        return new SystemConstant("postaccFlg", null);
+    }
+
+    public static SystemConstant _PrintFlg() {
+        return new SystemConstant("printFlg", null);
+    }
+
+    public static SystemConstant _RaeFlg() {
+        return new SystemConstant("raeFlg", null);
+    }
+
+    public static SystemConstant _RefFlg1() {
+        return new SystemConstant("refFlg1", null);
+    }
+
+    public static SystemConstant _RefFlg2() {
+        return new SystemConstant("refFlg2", null);
+    }
+
+    public static SystemConstant _RefFlg3() {
+        return new SystemConstant("refFlg3", null);
+    }
+
+    public static SystemConstant _RefFlg4() {
+        return new SystemConstant("refFlg4", null);
+    }
+
+    public static SystemConstant _SortFlg() {
+        return new SystemConstant("sortFlg", null);
+    }
+
+    public static SystemConstant _SrnContFlg() {
+        return new SystemConstant("srnContFlg", null);
+    }
+
+    public static SystemConstant _Stkattr1Flg() {
+        return new SystemConstant("stkattr1Flg", null);
+    }
+
+    public static SystemConstant _Stkattr2Flg() {
+        return new SystemConstant("stkattr2Flg", null);
+    }
+
+    public static SystemConstant _Stkattr3Flg() {
+        return new SystemConstant("stkattr3Flg", null);
+    }
+
+    public static SystemConstant _Stkattr4Flg() {
+        return new SystemConstant("stkattr4Flg", null);
+    }
+
+    public static SystemConstant _Stkattr5Flg() {
+        return new SystemConstant("stkattr5Flg", null);
+    }
+
+    public static SystemConstant _SumType() {
+        return new SystemConstant("sumType", null);
+    }
+
+    public static SystemConstant _TaxonlyFlg() {
+        return new SystemConstant("taxonlyFlg", null);
+    }
+
+    public static SystemConstant _UomContFlg() {
+        return new SystemConstant("uomContFlg", null);
+    }
+
+    public static SystemConstant _VipDiscFlg() {
+        return new SystemConstant("vipDiscFlg", null);
+    }
 }

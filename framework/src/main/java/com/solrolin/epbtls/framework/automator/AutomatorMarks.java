@@ -187,4 +187,112 @@ public class AutomatorMarks {
             FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
         }
     }
+
+    public static Automator StkIdAutomator() {
+        return StkIdAutomatorForDocument();
+    }
+
+    public static Automator PluIdAutomator() {
+        return PluIdAutomatorForDocument();
+    }
+
+    public static Automator UomAutomator() {
+        return UomRatioAutomator();
+    }
+
+    public static Automator UomAutomatorForDocument() {
+        return UomRatioAutomator();
+    }
+
+    public static Automator UomRatioAutomatorForDocument() {
+        return UomRatioAutomator();
+    }
+
+    public static Automator UomQtyAutomatorForDocument() {
+        return UomQtyAutomator();
+    }
+
+    /**
+     * stkId names the line: the stock item's name, when the line has none yet.
+     */
+    public static Automator NameAutomatorForDocumentLine() {
+        return new FieldAutomator("stkId", (bean, valueContexts) -> {
+            if (FieldAutomator.get(bean, "name") == null) {
+                FieldAutomator.set(bean, "name", FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")}).get("NAME"));
+            }
+        });
+    }
+
+    /**
+     * stkId gives the line type: a stock line ('S') for an item of STKMAS, else a non-stock line ('N').
+     */
+    public static Automator LineTypeAutomatorForDocument() {
+        return new FieldAutomator("stkId", (bean, valueContexts) -> FieldAutomator.set(bean, "lineType",
+                FieldAutomator.lookup("STKMAS", new String[]{"STK_ID"}, new Object[]{FieldAutomator.get(bean, "stkId")}).isEmpty() ? 'N' : 'S'));
+    }
+
+    /**
+     * discNum gives discChr ("10%") and netPrice.
+     */
+    public static Automator DiscNumAutomator() {
+        return new FieldAutomator("discNum", (bean, valueContexts) -> {
+            BigDecimal discNum = FieldAutomator.getNumber(bean, "discNum");
+            FieldAutomator.set(bean, "discChr", discNum == null ? null : discNum.stripTrailingZeros().toPlainString() + "%");
+            netPrice(bean);
+        });
+    }
+
+    /**
+     * empId gives the employee's department (EP_EMP) to the row.
+     */
+    public static Automator EmpIdAutomator() {
+        return new FieldAutomator("empId", (bean, valueContexts) -> {
+            Object deptId = FieldAutomator.lookup("EP_EMP", new String[]{"EMP_ID", "ORG_ID"}, new Object[]{FieldAutomator.get(bean, "empId"),
+                FieldAutomator.orgIdOf(bean, valueContexts)}).get("DEPT_ID");
+            if (deptId != null) {
+                FieldAutomator.set(bean, "deptId", deptId);
+            }
+        });
+    }
+
+    /**
+     * dcityId (delivery city) gives the delivery state and country of the city (EP_CITY).
+     */
+    public static Automator DcityIdAutomator() {
+        return new FieldAutomator("dcityId", (bean, valueContexts) -> {
+            Map<String, Object> city = FieldAutomator.lookup("EP_CITY", new String[]{"CITY_ID"}, new Object[]{FieldAutomator.get(bean, "dcityId")});
+            if (!city.isEmpty()) {
+                FieldAutomator.set(bean, "dstateId", city.get("STATE_ID"));
+                FieldAutomator.set(bean, "dcountryId", city.get("COUNTRY_ID"));
+            }
+        });
+    }
+
+    /**
+     * dstateId (delivery state) gives the delivery country of the state (EP_STATE).
+     */
+    public static Automator DstateIdAutomator() {
+        return new FieldAutomator("dstateId", (bean, valueContexts) -> {
+            Object countryId = FieldAutomator.lookup("EP_STATE", new String[]{"STATE_ID"}, new Object[]{FieldAutomator.get(bean, "dstateId")}).get("COUNTRY_ID");
+            if (countryId != null) {
+                FieldAutomator.set(bean, "dcountryId", countryId);
+            }
+        });
+    }
+
+    /**
+     * daddrName (the delivery address, a customer's name) gives the delivery city, state, country
+     * and zone of that customer (CUSTOMER).
+     */
+    public static Automator DaddrNameAutomatorForPurDocument() {
+        return new FieldAutomator("daddrName", (bean, valueContexts) -> {
+            Map<String, Object> address = FieldAutomator.lookup("CUSTOMER", new String[]{"NAME", "ORG_ID"}, new Object[]{FieldAutomator.get(bean, "daddrName"),
+                FieldAutomator.orgIdOf(bean, valueContexts)});
+            if (!address.isEmpty()) {
+                for (String fieldName : new String[]{"city", "state", "country", "zone"}) {
+                    FieldAutomator.set(bean, "d" + fieldName + "Id", address.get(fieldName.toUpperCase() + "_ID"));
+                }
+            }
+        });
+    }
 }

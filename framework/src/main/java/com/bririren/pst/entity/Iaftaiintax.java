@@ -1,0 +1,102 @@
+package com.bririren.pst.entity;
+
+import java.math.BigDecimal;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * A row of IAFTAIINTAX.
+ */
+@Entity
+@Table(name = "IAFTAIINTAX")
+public class Iaftaiintax {
+
+    @Column(name = "REC_KEY")
+    private BigDecimal recKey;
+
+    @Column(name = "MAS_REC_KEY")
+    private BigDecimal masRecKey;
+
+    @Column(name = "SRC_CODE")
+    private String srcCode;
+
+    @Column(name = "SRC_REC_KEY")
+    private BigDecimal srcRecKey;
+
+    @Column(name = "SRC_LOC_ID")
+    private String srcLocId;
+
+    @Column(name = "DOC_ID")
+    private String docId;
+
+    @Column(name = "TAX_AMT")
+    private BigDecimal taxAmt;
+
+    @Column(name = "CANCEL_FLG")
+    private Character cancelFlg;
+
+    public BigDecimal getRecKey() {
+        return recKey;
+    }
+
+    public void setRecKey(BigDecimal recKey) {
+        this.recKey = recKey;
+    }
+
+    public BigDecimal getMasRecKey() {
+        return masRecKey;
+    }
+
+    public void setMasRecKey(BigDecimal masRecKey) {
+        this.masRecKey = masRecKey;
+    }
+
+    public String getSrcCode() {
+        return srcCode;
+    }
+
+    public void setSrcCode(String srcCode) {
+        this.srcCode = srcCode;
+    }
+
+    public BigDecimal getSrcRecKey() {
+        return srcRecKey;
+    }
+
+    public void setSrcRecKey(BigDecimal srcRecKey) {
+        this.srcRecKey = srcRecKey;
+    }
+
+    public String getSrcLocId() {
+        return srcLocId;
+    }
+
+    public void setSrcLocId(String srcLocId) {
+        this.srcLocId = srcLocId;
+    }
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public void setDocId(String docId) {
+        this.docId = docId;
+    }
+
+    public BigDecimal getTaxAmt() {
+        return taxAmt;
+    }
+
+    public void setTaxAmt(BigDecimal taxAmt) {
+        this.taxAmt = taxAmt;
+    }
+
+    public Character getCancelFlg() {
+        return cancelFlg;
+    }
+
+    public void setCancelFlg(Character cancelFlg) {
+        this.cancelFlg = cancelFlg;
+    }
+}
