@@ -15,9 +15,9 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
- * delete (the selected active documents with their lines); then save and cancel of the new or
- * changed document. The lines of an active document may be added, changed and deleted; those of
- * any other status are read only.
+ * delete (the selected active documents with their lines); then save (4) and cancel (5) of the
+ * new or changed document, and 6 prints the list of documents. The lines of an active document may
+ * be added, changed and deleted; those of any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
 
@@ -87,6 +87,15 @@ public class DocumentStandardFunctionPanel extends JPanel {
         addFunction(new AbstractAction("Cancel") {
             public void actionPerformed(ActionEvent e) {
                 headerView.cancel();
+            }
+        });
+        addFunction(new AbstractAction("Print List") {
+            public void actionPerformed(ActionEvent e) {
+                try {
+                    headerView.getTable().print();
+                } catch (java.awt.print.PrinterException ex) {
+                    JOptionPane.showMessageDialog(view, ex.getMessage(), "Print", JOptionPane.WARNING_MESSAGE);
+                }
             }
         });
         for (BlockView subView : DocumentSupport.subBlockViews(view)) {
