@@ -15,8 +15,8 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
- * delete (the selected active documents with their lines); then save and cancel of the new or
- * changed document. The lines of an active document may be added, changed and deleted; those of
+ * delete (the selected active documents with their lines); beside them save and cancel of the new
+ * or changed document. The lines of an active document may be added, changed and deleted; those of
  * any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
@@ -76,7 +76,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
-        addFunction(new AbstractAction("Save Document") {
+        addButton(new AbstractAction("Save Document") {
             public void actionPerformed(ActionEvent e) {
                 String refusal = headerView.save();
                 if (refusal != null) {
@@ -84,7 +84,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
-        addFunction(new AbstractAction("Cancel") {
+        addButton(new AbstractAction("Cancel") {
             public void actionPerformed(ActionEvent e) {
                 headerView.cancel();
             }
@@ -99,10 +99,14 @@ public class DocumentStandardFunctionPanel extends JPanel {
     }
 
     private void addFunction(Action action) {
+        buttons.add(addButton(action));
+    }
+
+    private JButton addButton(Action action) {
         JButton button = new JButton(action);
         button.setName(String.valueOf(action.getValue(Action.NAME)));
-        buttons.add(button);
         add(button);
+        return button;
     }
 
     public void setFunctionAvailable(int index, boolean available) {
