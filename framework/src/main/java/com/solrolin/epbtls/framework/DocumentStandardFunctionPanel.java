@@ -15,9 +15,9 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
- * delete (the selected active documents with their lines); then save (4) and cancel (5) of the
- * new or changed document, and 6 prints the list of documents. The lines of an active document may
- * be added, changed and deleted; those of any other status are read only.
+ * delete (the selected active documents with their lines), 4 refresh the list, 5 print it and 6
+ * export it to a text file; beside them save and cancel of the new or changed document. The lines of an active document may be added, changed and deleted; those of
+ * any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
 
@@ -76,17 +76,9 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
-        addFunction(new AbstractAction("Save Document") {
+        addFunction(new AbstractAction("Refresh") {
             public void actionPerformed(ActionEvent e) {
-                String refusal = headerView.save();
-                if (refusal != null) {
-                    JOptionPane.showMessageDialog(view, refusal, "Save", JOptionPane.WARNING_MESSAGE);
-                }
-            }
-        });
-        addFunction(new AbstractAction("Cancel") {
-            public void actionPerformed(ActionEvent e) {
-                headerView.cancel();
+                ((com.bririren.framework.MasterView) view).query();
             }
         });
         addFunction(new AbstractAction("Print List") {
@@ -96,6 +88,31 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 } catch (java.awt.print.PrinterException ex) {
                     JOptionPane.showMessageDialog(view, ex.getMessage(), "Print", JOptionPane.WARNING_MESSAGE);
                 }
+            }
+        });
+        addFunction(new AbstractAction("Export List") {
+            public void actionPerformed(ActionEvent e) {
+                javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+                if (chooser.showSaveDialog(view) == javax.swing.JFileChooser.APPROVE_OPTION) {
+                    try {
+                        java.nio.file.Files.write(chooser.getSelectedFile().toPath(), exportLines());
+                    } catch (java.io.IOException ex) {
+                        JOptionPane.showMessageDialog(view, ex.getMessage(), "Export", JOptionPane.WARNING_MESSAGE);
+                    }
+                }
+            }
+        });
+        addButton(new AbstractAction("Save Document") {
+            public void actionPerformed(ActionEvent e) {
+                String refusal = headerView.save();
+                if (refusal != null) {
+                    JOptionPane.showMessageDialog(view, refusal, "Save", JOptionPane.WARNING_MESSAGE);
+                }
+            }
+        });
+        addButton(new AbstractAction("Cancel") {
+            public void actionPerformed(ActionEvent e) {
+                headerView.cancel();
             }
         });
         for (BlockView subView : DocumentSupport.subBlockViews(view)) {
@@ -108,10 +125,35 @@ public class DocumentStandardFunctionPanel extends JPanel {
     }
 
     private void addFunction(Action action) {
+        buttons.add(addButton(action));
+    }
+
+    private JButton addButton(Action action) {
         JButton button = new JButton(action);
         button.setName(String.valueOf(action.getValue(Action.NAME)));
-        buttons.add(button);
         add(button);
+        return button;
+    }
+
+    /**
+     * The listed documents as lines of comma-separated values, headed by the column names.
+     */
+    public List<String> exportLines() {
+        javax.swing.JTable table = headerView.getTable();
+        List<String> lines = new ArrayList<String>();
+        List<String> cells = new ArrayList<String>();
+        for (int column = 0; column < table.getColumnCount(); column++) {
+            cells.add(table.getColumnName(column));
+        }
+        lines.add(String.join(",", cells));
+        for (int row = 0; row < table.getRowCount(); row++) {
+            cells.clear();
+            for (int column = 0; column < table.getColumnCount(); column++) {
+                cells.add(String.valueOf(table.getValueAt(row, column) == null ? "" : table.getValueAt(row, column)));
+            }
+            lines.add(String.join(",", cells));
+        }
+        return lines;
     }
 
     public void setFunctionAvailable(int index, boolean available) {
