@@ -30,6 +30,7 @@ public class Block {
     private final Map<String, LOVBean> lovBeans = new LinkedHashMap<String, LOVBean>();
     private final Set<String> readOnlyFieldNames = new LinkedHashSet<String>();
     private final Map<String, String> formGroups = new LinkedHashMap<String, String>();
+    private final Map<String, String> formPairs = new LinkedHashMap<String, String>();
     private final Map<String, RendererDelegate> rendererDelegates = new LinkedHashMap<String, RendererDelegate>();
     private final Map<String, EditorDelegate> editorDelegates = new LinkedHashMap<String, EditorDelegate>();
     ColorSwitch colorSwitch;
@@ -99,6 +100,13 @@ public class Block {
         formGroups.put(groupId, title);
     }
 
+    /**
+     * Shows the second field right after the first, as one pair (such as a code and its name).
+     */
+    public void registerFormPair(String fieldName, String pairedFieldName) {
+        formPairs.put(fieldName, pairedFieldName);
+    }
+
     public void registerRendererDelegate(String fieldName, RendererDelegate delegate) {
         rendererDelegates.put(fieldName, delegate);
     }
@@ -160,13 +168,19 @@ public class Block {
     }
 
     /**
-     * The bean's properties that map to columns, without recKey, in declaration order.
+     * The bean's properties that map to columns, without recKey, in declaration order (a form
+     * pair's second field right after its first).
      */
     public List<String> getFieldNames() {
         List<String> names = new ArrayList<String>();
         for (Field field : LocalPersistence.getColumnFields(beanClass).values()) {
             if (!"recKey".equals(field.getName())) {
                 names.add(field.getName());
+            }
+        }
+        for (Map.Entry<String, String> pair : formPairs.entrySet()) {
+            if (names.contains(pair.getKey()) && names.remove(pair.getValue())) {
+                names.add(names.indexOf(pair.getKey()) + 1, pair.getValue());
             }
         }
         return names;

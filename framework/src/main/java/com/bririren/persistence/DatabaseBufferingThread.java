@@ -47,11 +47,12 @@ public abstract class DatabaseBufferingThread extends Thread {
     }
 
     /**
-     * A new thread of the block's DBT class.
+     * A new thread of the block's DBT class (the default setup when the block names none).
      */
     public static DatabaseBufferingThread create(Block block, ValueContext[] valueContexts, CriteriaItem[] criteriaItems, OrderItem[] orderItems) {
         try {
-            DatabaseBufferingThread thread = block.getDbtClass().getConstructor(Block.class).newInstance(block);
+            DatabaseBufferingThread thread = block.getDbtClass() == null ? new DatabaseBufferingThread(block) {
+            } : block.getDbtClass().getConstructor(Block.class).newInstance(block);
             thread.valueContexts = valueContexts;
             thread.criteriaItems = criteriaItems;
             thread.orderItems = orderItems;

@@ -105,6 +105,28 @@ public class LocalPersistence {
         }
     }
 
+    /**
+     * Runs the work in one transaction of the shared connection: all its writes, or none when it
+     * throws (the exception is passed on).
+     */
+    public static void inTransaction(Runnable work) {
+        try {
+            Connection connection = Engine.getSharedConnection();
+            connection.setAutoCommit(false);
+            try {
+                work.run();
+                connection.commit();
+            } catch (RuntimeException ex) {
+                connection.rollback();
+                throw ex;
+            } finally {
+                connection.setAutoCommit(true);
+            }
+        } catch (SQLException ex) {
+            throw new PersistenceException(ex);
+        }
+    }
+
     public static BigDecimal getNewRecKey() {
         return new BigDecimal(getResultRows("SELECT NEXTVAL('REC_KEY_SEQ')", new Object[0]).get(0).get(0).toString());
     }

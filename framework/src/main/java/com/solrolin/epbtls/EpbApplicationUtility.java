@@ -4,6 +4,7 @@ import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.UISetting;
 import com.bririren.framework.ValueContext;
 import com.bririren.framework.View;
+import com.solrolin.epbtls.framework.OpenDocumentActionValueContext;
 import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
@@ -99,6 +100,18 @@ public class EpbApplicationUtility {
                         java.util.Arrays.asList(userId, locId, appCode, privilege)) != null;
     }
 
+    /**
+     * Sets the home organisation, location, charset, user and application code of the variable.
+     */
+    public static void initializeApplicationHomeVariable(ApplicationHomeVariable applicationHomeVariable, String orgId, String locId, String charset,
+            String userId, String appCode) {
+        applicationHomeVariable.setHomeOrgId(orgId);
+        applicationHomeVariable.setHomeLocId(locId);
+        applicationHomeVariable.setHomeCharset(charset);
+        applicationHomeVariable.setHomeUserId(userId);
+        applicationHomeVariable.setHomeAppCode(appCode);
+    }
+
     public static void callEpbApplication(String appCode, Map<String, Object> parameters, ApplicationHomeVariable applicationHomeVariable) {
         callEpbApplication(appCode, parameters, false, applicationHomeVariable);
     }
@@ -117,7 +130,7 @@ public class EpbApplicationUtility {
      * Creates the application of the code (com.solrolin.app.&lt;code&gt;[.ui].&lt;CODE&gt;) and shows its
      * view in an internal frame of the shell's desktop (a modal dialog when modal or when there is
      * no desktop); closing the frame closes the application. A ValueContext in the parameters,
-     * under ValueContext's class name, is handed to its action. Null when there is no such
+     * under ValueContext's class name, is handed to its action; else a REC_KEY opens that document. Null when there is no such
      * application.
      */
     public static Object launchEpbApplication(String appCode, Map<String, Object> parameters, boolean modal) throws ReflectiveOperationException {
@@ -139,6 +152,10 @@ public class EpbApplicationUtility {
             AbstractApplication app = (AbstractApplication) application;
             JDesktopPane desktop = EpbSharedObjects.getApplicationDesktop();
             Object valueContext = parameters == null ? null : parameters.get(ValueContext.class.getName());
+            if (valueContext == null && parameters != null && parameters.get("REC_KEY") != null) {
+                valueContext = new OpenDocumentActionValueContext(null, java.util.Collections.singletonList(parameters.get("REC_KEY")), 0,
+                        Boolean.TRUE.equals(parameters.get("EDITABLE")));
+            }
             if (modal || desktop == null) {
                 if (valueContext instanceof ValueContext) {
                     app.action((ValueContext) valueContext);

@@ -54,6 +54,10 @@ public class DocumentTransitionFunctionGroup {
         }
     }
 
+    public String getName() {
+        return "Transitions";
+    }
+
     public Action[] getActions() {
         return actions;
     }
