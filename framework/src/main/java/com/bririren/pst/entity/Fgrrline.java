@@ -24,6 +24,9 @@ public class Fgrrline {
     @Column(name = "ORI_REC_KEY")
     private BigDecimal oriRecKey;
 
+    @Column(name = "ORG_ID")
+    private String orgId;
+
     @Column(name = "MAIN_REC_KEY")
     private BigDecimal mainRecKey;
 
@@ -147,6 +150,14 @@ public class Fgrrline {
 
     public void setOriRecKey(BigDecimal oriRecKey) {
         this.oriRecKey = oriRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
     public BigDecimal getMainRecKey() {

@@ -25,6 +25,9 @@ public class Outr3plline {
     @Column(name = "ORI_REC_KEY")
     private BigDecimal oriRecKey;
 
+    @Column(name = "ORG_ID")
+    private String orgId;
+
     @Column(name = "NAME")
     private String name;
 
@@ -154,6 +157,14 @@ public class Outr3plline {
 
     public void setOriRecKey(BigDecimal oriRecKey) {
         this.oriRecKey = oriRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
     public String getName() {

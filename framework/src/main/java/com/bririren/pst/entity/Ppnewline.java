@@ -25,6 +25,9 @@ public class Ppnewline {
     @Column(name = "ORI_REC_KEY")
     private BigDecimal oriRecKey;
 
+    @Column(name = "ORG_ID")
+    private String orgId;
+
     @Column(name = "PP_ID")
     private String ppId;
 
@@ -48,9 +51,6 @@ public class Ppnewline {
 
     @Column(name = "UOM_ID")
     private String uomId;
-
-    @Column(name = "ORG_ID")
-    private String orgId;
 
     @Column(name = "PPTYPE_ID")
     private String pptypeId;
@@ -106,6 +106,14 @@ public class Ppnewline {
 
     public void setOriRecKey(BigDecimal oriRecKey) {
         this.oriRecKey = oriRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
     public String getPpId() {
@@ -170,14 +178,6 @@ public class Ppnewline {
 
     public void setUomId(String uomId) {
         this.uomId = uomId;
-    }
-
-    public String getOrgId() {
-        return orgId;
-    }
-
-    public void setOrgId(String orgId) {
-        this.orgId = orgId;
     }
 
     public String getPptypeId() {

@@ -24,6 +24,9 @@ public class Whbintrnline {
     @Column(name = "ORI_REC_KEY")
     private BigDecimal oriRecKey;
 
+    @Column(name = "ORG_ID")
+    private String orgId;
+
     @Column(name = "UNIT_WEIGHT")
     private BigDecimal unitWeight;
 
@@ -159,6 +162,14 @@ public class Whbintrnline {
 
     public void setOriRecKey(BigDecimal oriRecKey) {
         this.oriRecKey = oriRecKey;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
     public BigDecimal getUnitWeight() {
