@@ -24,6 +24,11 @@ import javax.persistence.Table;
  */
 public class LocalPersistence {
 
+    /**
+     * Held while a statement or a transaction uses the shared connection.
+     */
+    private static final Object STATEMENT_LOCK = new Object();
+
     public static List<Object> getResultList(Class beanClass, String sql, Object[] params) {
         List<String> labels = new ArrayList<String>();
         return toBeans(beanClass, labels, getResultRows(sql, params, labels));
@@ -37,6 +42,12 @@ public class LocalPersistence {
      * The rows the query finds; the column labels are added to labels.
      */
     public static Vector<Vector<Object>> getResultRows(String sql, Object[] params, List<String> labels) {
+        synchronized (STATEMENT_LOCK) {
+            return getResultRowsNow(sql, params, labels);
+        }
+    }
+
+    private static Vector<Vector<Object>> getResultRowsNow(String sql, Object[] params, List<String> labels) {
         try (PreparedStatement statement = prepare(sql, params); ResultSet resultSet = statement.executeQuery()) {
             ResultSetMetaData metaData = resultSet.getMetaData();
             for (int i = 1; i <= metaData.getColumnCount(); i++) {
@@ -98,18 +109,27 @@ public class LocalPersistence {
     }
 
     public static int executeUpdate(String sql, Object[] params) {
-        try (PreparedStatement statement = prepare(sql, params)) {
-            return statement.executeUpdate();
-        } catch (SQLException ex) {
-            throw new PersistenceException(ex);
+        synchronized (STATEMENT_LOCK) {
+            try (PreparedStatement statement = prepare(sql, params)) {
+                return statement.executeUpdate();
+            } catch (SQLException ex) {
+                throw new PersistenceException(ex);
+            }
         }
     }
 
     /**
      * Runs the work in one transaction of the shared connection: all its writes, or none when it
-     * throws (the exception is passed on).
+     * throws (the exception is passed on). Other threads' statements wait until it ends, so that
+     * none of them joins it.
      */
     public static void inTransaction(Runnable work) {
+        synchronized (STATEMENT_LOCK) {
+            runInTransaction(work);
+        }
+    }
+
+    private static void runInTransaction(Runnable work) {
         try {
             Connection connection = Engine.getSharedConnection();
             connection.setAutoCommit(false);

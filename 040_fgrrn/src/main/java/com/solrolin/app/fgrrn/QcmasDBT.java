@@ -4,16 +4,11 @@ import com.bririren.framework.Block;
 import com.bririren.persistence.DatabaseBufferingThread;
 
 /**
- * Loads the quality checks (IQC) of the selected receipt: those whose source is the receipt.
+ * Loads the quality checks (IQC) of the selected receipt.
  */
 public class QcmasDBT extends DatabaseBufferingThread {
 
     public QcmasDBT(Block block) {
         super(block);
-    }
-
-    @Override
-    public void setup() {
-        setupFollowing("recKey", "srcRecKey");
     }
 }

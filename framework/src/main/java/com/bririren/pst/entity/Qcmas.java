@@ -16,6 +16,9 @@ public class Qcmas {
     @Column(name = "REC_KEY")
     private BigDecimal recKey;
 
+    @Column(name = "MAS_REC_KEY")
+    private BigDecimal masRecKey;
+
     @Column(name = "ACCEPT_STK_QTY")
     private BigDecimal acceptStkQty;
 
@@ -166,6 +169,14 @@ public class Qcmas {
 
     public void setRecKey(BigDecimal recKey) {
         this.recKey = recKey;
+    }
+
+    public BigDecimal getMasRecKey() {
+        return masRecKey;
+    }
+
+    public void setMasRecKey(BigDecimal masRecKey) {
+        this.masRecKey = masRecKey;
     }
 
     public BigDecimal getAcceptStkQty() {
