@@ -257,6 +257,7 @@ public class SystemConstantMarks {
     public static SystemConstant _TaxFreeFlg() {
         return new SystemConstant("taxFreeFlg", null);
     }
+<<<<<<< HEAD
 
     public static SystemConstant EpDept_StatusFlg() {
         return new SystemConstant("statusFlg", "EP_DEPT");
@@ -509,4 +510,6 @@ public class SystemConstantMarks {
     public static SystemConstant _VipDiscFlg() {
         return new SystemConstant("vipDiscFlg", null);
     }
+=======
+>>>>>>> docs
 }

@@ -54,10 +54,13 @@ public class DocumentTransitionFunctionGroup {
         }
     }
 
+<<<<<<< HEAD
     public String getName() {
         return "Transitions";
     }
 
+=======
+>>>>>>> docs
     public Action[] getActions() {
         return actions;
     }

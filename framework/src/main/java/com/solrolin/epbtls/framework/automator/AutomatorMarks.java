@@ -187,6 +187,7 @@ public class AutomatorMarks {
             FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
         }
     }
+<<<<<<< HEAD
 
     public static Automator StkIdAutomator() {
         return StkIdAutomatorForDocument();
@@ -295,4 +296,6 @@ public class AutomatorMarks {
             }
         });
     }
+=======
+>>>>>>> docs
 }
