@@ -528,7 +528,6 @@ public class LOVBeanMarks {
     public static LOVBean STKMAS() {
         return of("STKMAS", null, "STK_ID", "NAME");
     }
-<<<<<<< HEAD
 
     public static LOVBean CRMCAMPAIGN() {
         return of("CRMCAMPAIGN", "ORG_ID", "CAMPAIGN_ID", "NAME");
@@ -681,6 +680,4 @@ public class LOVBeanMarks {
     public static LOVBean WOTYPE() {
         return of("WOTYPE", null, "WOTYPE_ID", "DESCRIPTION");
     }
-=======
->>>>>>> docs
 }

@@ -372,7 +372,6 @@ public class PQMarks {
     public static PQ Epappcharset_SrcAppName() {
         return new PQ("srcAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
     }
-<<<<<<< HEAD
 
     public static PQ Crmcampaign_Name() {
         return new PQ("campaignId", "CRMCAMPAIGN", "CAMPAIGN_ID", "NAME", "orgId");
@@ -537,6 +536,4 @@ public class PQMarks {
     public static PQ Wotype_Description() {
         return new PQ("wotypeId", "WOTYPE", "WOTYPE_ID", "DESCRIPTION", null);
     }
-=======
->>>>>>> docs
 }

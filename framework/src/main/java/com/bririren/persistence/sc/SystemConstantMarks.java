@@ -257,7 +257,6 @@ public class SystemConstantMarks {
     public static SystemConstant _TaxFreeFlg() {
         return new SystemConstant("taxFreeFlg", null);
     }
-<<<<<<< HEAD
 
     public static SystemConstant EpDept_StatusFlg() {
         return new SystemConstant("statusFlg", "EP_DEPT");
@@ -510,6 +509,4 @@ public class SystemConstantMarks {
     public static SystemConstant _VipDiscFlg() {
         return new SystemConstant("vipDiscFlg", null);
     }
-=======
->>>>>>> docs
 }

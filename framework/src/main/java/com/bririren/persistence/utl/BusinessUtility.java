@@ -44,7 +44,6 @@ public class BusinessUtility {
                 new Object[]{appCode, setId, locId, orgId});
         return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
     }
-<<<<<<< HEAD
 
     /**
      * The value of the home application's setting at the home location and organisation.
@@ -52,6 +51,4 @@ public class BusinessUtility {
     public static String getAppSetting(com.bririren.framework.ApplicationHome applicationHome, String setId) {
         return getAppSetting(applicationHome.getAppCode(), applicationHome.getLocId(), applicationHome.getOrgId(), setId, 0);
     }
-=======
->>>>>>> docs
 }

@@ -15,14 +15,10 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
-<<<<<<< HEAD
  * delete (the selected active documents with their lines), 4 refresh the list, 5 print it and 6
- * export it to a text file; beside them save and cancel of the new or changed document. The lines of an active document may be added, changed and deleted; those of
-=======
- * delete (the selected active documents with their lines); beside them save and cancel of the new
- * or changed document, whose status only the transitions change. The lines of an active document may be added, changed and deleted; those of
->>>>>>> docs
- * any other status are read only.
+ * export it to a text file; beside them save and cancel of the new or changed document, whose
+ * status only the transitions change. The lines of an active document may be added, changed and
+ * deleted; those of any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
 
@@ -39,10 +35,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
         super(new FlowLayout(FlowLayout.LEFT, 2, 0));
         this.view = view;
         this.headerView = DocumentSupport.blockView(view, -1);
-<<<<<<< HEAD
-=======
         headerView.getBlock().registerReadOnlyFieldName("statusFlg");
->>>>>>> docs
         if (headerView.getBlock().getDefaultsApplier() == null) {
             headerView.getBlock().setDefaultsApplier(new DocumentDefaultsApplier(() -> DocumentSupport.fixedCriteriaItems(view)));
         }
@@ -85,7 +78,6 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
-<<<<<<< HEAD
         addFunction(new AbstractAction("Refresh") {
             public void actionPerformed(ActionEvent e) {
                 ((com.bririren.framework.MasterView) view).query();
@@ -112,8 +104,6 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
-=======
->>>>>>> docs
         addButton(new AbstractAction("Save Document") {
             public void actionPerformed(ActionEvent e) {
                 String refusal = headerView.save();
@@ -147,7 +137,6 @@ public class DocumentStandardFunctionPanel extends JPanel {
         return button;
     }
 
-<<<<<<< HEAD
     /**
      * The listed documents as lines of comma-separated values, headed by the column names.
      */
@@ -169,8 +158,6 @@ public class DocumentStandardFunctionPanel extends JPanel {
         return lines;
     }
 
-=======
->>>>>>> docs
     public void setFunctionAvailable(int index, boolean available) {
         buttons.get(index).setVisible(available);
     }

@@ -54,13 +54,10 @@ public class DocumentTransitionFunctionGroup {
         }
     }
 
-<<<<<<< HEAD
     public String getName() {
         return "Transitions";
     }
 
-=======
->>>>>>> docs
     public Action[] getActions() {
         return actions;
     }

@@ -187,7 +187,6 @@ public class AutomatorMarks {
             FieldAutomator.set(bean, "stkQty", uomQty.multiply(uomRatio));
         }
     }
-<<<<<<< HEAD
 
     public static Automator StkIdAutomator() {
         return StkIdAutomatorForDocument();
@@ -296,6 +295,4 @@ public class AutomatorMarks {
             }
         });
     }
-=======
->>>>>>> docs
 }

@@ -7,31 +7,20 @@ import java.util.Map;
 /**
  * Fills a row from the master row its source field names: the master table's row whose key
  * columns equal the row's key fields gives every column the row also has (but its key and
-<<<<<<< HEAD
- * status).
-=======
  * status). A row without an organisation takes the home one.
->>>>>>> docs
  */
 public class CopyingAutomator extends FieldAutomator {
 
     public CopyingAutomator(String sourceFieldName, Class<?> masterClass, String[] keyFieldNames) {
         super(sourceFieldName, (bean, valueContexts) -> {
-<<<<<<< HEAD
-=======
             if (get(bean, "orgId") == null) {
                 set(bean, "orgId", orgIdOf(bean, valueContexts));
             }
->>>>>>> docs
             String[] keyColumns = new String[keyFieldNames.length];
             Object[] values = new Object[keyFieldNames.length];
             for (int i = 0; i < keyFieldNames.length; i++) {
                 keyColumns[i] = SQLUtility.toColumnName(keyFieldNames[i]);
-<<<<<<< HEAD
-                values[i] = "orgId".equals(keyFieldNames[i]) ? orgIdOf(bean, valueContexts) : get(bean, keyFieldNames[i]);
-=======
                 values[i] = get(bean, keyFieldNames[i]);
->>>>>>> docs
             }
             Map<String, Object> master = lookup(LocalPersistence.getTableName(masterClass), keyColumns, values);
             for (Map.Entry<String, java.lang.reflect.Field> column : LocalPersistence.getColumnFields(bean.getClass()).entrySet()) {
