@@ -122,8 +122,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 subView.showModificationButtons();
             }
         }
-        headerView.addPropertyChangeListener("detailReady", e -> followStatus());
-        followStatus();
+        DocumentSupport.followStatus(view);
     }
 
     private void addFunction(Action action) {
@@ -176,17 +175,5 @@ public class DocumentStandardFunctionPanel extends JPanel {
 
     public Action getFunctionAction(int index) {
         return buttons.get(index).getAction();
-    }
-
-    /**
-     * Lines may be changed only under an active document.
-     */
-    private void followStatus() {
-        boolean active = DocumentSupport.isActive(headerView.getSelectedRow());
-        for (BlockView subView : DocumentSupport.subBlockViews(view)) {
-            if (DocumentSupport.isLineBlock(subView.getBlock())) {
-                subView.setStandardModificationEnabled(active);
-            }
-        }
     }
 }

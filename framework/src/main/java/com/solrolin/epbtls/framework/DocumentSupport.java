@@ -125,6 +125,23 @@ public class DocumentSupport {
         return null;
     }
 
+    /**
+     * From now on the lines of the view's document may be changed only while it is active.
+     */
+    public static void followStatus(View view) {
+        BlockView headerView = blockView(view, -1);
+        Runnable follow = () -> {
+            boolean active = isActive(headerView.getSelectedRow());
+            for (BlockView subView : subBlockViews(view)) {
+                if (isLineBlock(subView.getBlock())) {
+                    subView.setStandardModificationEnabled(active);
+                }
+            }
+        };
+        headerView.addPropertyChangeListener("detailReady", e -> follow.run());
+        follow.run();
+    }
+
     public static List<Object> linesOf(Class<?> lineClass, Object masRecKey) {
         return LocalPersistence.getResultList(lineClass, "SELECT * FROM " + LocalPersistence.getTableName(lineClass)
                 + " WHERE MAS_REC_KEY = ? ORDER BY REC_KEY", new Object[]{masRecKey});
