@@ -7,13 +7,14 @@ import javax.swing.JMenuBar;
 
 /**
  * Builds and adjusts the view of a document screen: a master view whose header and line blocks
- * are all edited in place (the lines while the document is active), with menus of document
- * functions on the header block's tool bar.
+ * are all edited in place (the lines while the document is active; its status only by the
+ * transitions), with menus of document functions on the header block's tool bar.
  * Block index -1 is the header block, 0.. its sub-blocks in addSubBlock order.
  */
 public class DocumentViewBuilder extends MasterViewBuilder {
 
     public static View buildDocumentView(Document document, Properties config) {
+        document.getBlock().registerReadOnlyFieldName("statusFlg");
         MasterView view = new MasterView(document);
         document.setView(view);
         com.solrolin.epbtls.framework.DocumentSupport.followStatus(view);
