@@ -40,8 +40,8 @@ public class StockDocumentScreensTest {
             {"OUTR3PL", 0, "OUTR3PLLINE", "stkId=STK1,uomQty=2", "stkQty", "2"},
             {"PICKLIST", 0, "PICKLINE", "stkId=STK1,uomQty=3", "stkQty", "3"},
             {"PPNEW", 0, "PPNEWLINE", "ppId=PP1,currId=EUR,ppAmt=50", "ppVal", "50"},
-            {"SHOPPOSDAYEND", 0, "POS_DAY_CLOSE_AMT_VIEW", "pmId=CASH,amount=10", "amount", "10"},
-            {"TAITAX", 0, "IAFTAIOUTTAX", "docId=T1", "docId", "T1"},
+            {"SHOPPOSDAYEND", 0, "POS_DAY_CLOSE_AMT_VIEW", "shopId=SH1", "shopId", "SH1"},
+            {"TAITAX", 0, "IAFTAIOUTTAX", "srcCode=T1", "srcCode", "T1"},
             {"WHBINTRN", 0, "WHBINTRNLINE", "import:stkId,whbinId,uomQty\nSTK1,B1,2", "stkQty", "2"},});
     }
 

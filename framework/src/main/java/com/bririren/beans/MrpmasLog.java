@@ -54,9 +54,6 @@ public class MrpmasLog {
     @Column(name = "LAST_FLG")
     private Character lastFlg;
 
-    @Column(name = "LINE_MSG")
-    private String lineMsg;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -167,13 +164,5 @@ public class MrpmasLog {
 
     public void setLastFlg(Character lastFlg) {
         this.lastFlg = lastFlg;
-    }
-
-    public String getLineMsg() {
-        return lineMsg;
-    }
-
-    public void setLineMsg(String lineMsg) {
-        this.lineMsg = lineMsg;
     }
 }

@@ -30,12 +30,6 @@ public class PosDayCloseAmtView {
     @Column(name = "LOC_ID")
     private String locId;
 
-    @Column(name = "PM_ID")
-    private String pmId;
-
-    @Column(name = "AMOUNT")
-    private BigDecimal amount;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -82,21 +76,5 @@ public class PosDayCloseAmtView {
 
     public void setLocId(String locId) {
         this.locId = locId;
-    }
-
-    public String getPmId() {
-        return pmId;
-    }
-
-    public void setPmId(String pmId) {
-        this.pmId = pmId;
-    }
-
-    public BigDecimal getAmount() {
-        return amount;
-    }
-
-    public void setAmount(BigDecimal amount) {
-        this.amount = amount;
     }
 }

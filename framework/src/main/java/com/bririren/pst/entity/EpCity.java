@@ -21,12 +21,6 @@ public class EpCity {
     @Column(name = "NAME")
     private String name;
 
-    @Column(name = "STATE_ID")
-    private String stateId;
-
-    @Column(name = "COUNTRY_ID")
-    private String countryId;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -49,21 +43,5 @@ public class EpCity {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getStateId() {
-        return stateId;
-    }
-
-    public void setStateId(String stateId) {
-        this.stateId = stateId;
-    }
-
-    public String getCountryId() {
-        return countryId;
-    }
-
-    public void setCountryId(String countryId) {
-        this.countryId = countryId;
     }
 }

@@ -21,9 +21,6 @@ public class EpState {
     @Column(name = "NAME")
     private String name;
 
-    @Column(name = "COUNTRY_ID")
-    private String countryId;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -46,13 +43,5 @@ public class EpState {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getCountryId() {
-        return countryId;
-    }
-
-    public void setCountryId(String countryId) {
-        this.countryId = countryId;
     }
 }

@@ -21,15 +21,6 @@ public class Fgrrref {
     @Column(name = "MAS_REC_KEY")
     private BigDecimal masRecKey;
 
-    @Column(name = "LINE_NO")
-    private BigDecimal lineNo;
-
-    @Column(name = "REF_DOC_ID")
-    private String refDocId;
-
-    @Column(name = "REF_REMARK")
-    private String refRemark;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -52,29 +43,5 @@ public class Fgrrref {
 
     public void setMasRecKey(BigDecimal masRecKey) {
         this.masRecKey = masRecKey;
-    }
-
-    public BigDecimal getLineNo() {
-        return lineNo;
-    }
-
-    public void setLineNo(BigDecimal lineNo) {
-        this.lineNo = lineNo;
-    }
-
-    public String getRefDocId() {
-        return refDocId;
-    }
-
-    public void setRefDocId(String refDocId) {
-        this.refDocId = refDocId;
-    }
-
-    public String getRefRemark() {
-        return refRemark;
-    }
-
-    public void setRefRemark(String refRemark) {
-        this.refRemark = refRemark;
     }
 }

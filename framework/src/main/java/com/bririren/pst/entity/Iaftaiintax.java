@@ -27,12 +27,6 @@ public class Iaftaiintax {
     @Column(name = "SRC_LOC_ID")
     private String srcLocId;
 
-    @Column(name = "DOC_ID")
-    private String docId;
-
-    @Column(name = "TAX_AMT")
-    private BigDecimal taxAmt;
-
     @Column(name = "CANCEL_FLG")
     private Character cancelFlg;
 
@@ -74,22 +68,6 @@ public class Iaftaiintax {
 
     public void setSrcLocId(String srcLocId) {
         this.srcLocId = srcLocId;
-    }
-
-    public String getDocId() {
-        return docId;
-    }
-
-    public void setDocId(String docId) {
-        this.docId = docId;
-    }
-
-    public BigDecimal getTaxAmt() {
-        return taxAmt;
-    }
-
-    public void setTaxAmt(BigDecimal taxAmt) {
-        this.taxAmt = taxAmt;
     }
 
     public Character getCancelFlg() {

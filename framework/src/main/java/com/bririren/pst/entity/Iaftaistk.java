@@ -33,9 +33,6 @@ public class Iaftaistk {
     @Column(name = "UOM_ID")
     private String uomId;
 
-    @Column(name = "STK_QTY")
-    private BigDecimal stkQty;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -90,13 +87,5 @@ public class Iaftaistk {
 
     public void setUomId(String uomId) {
         this.uomId = uomId;
-    }
-
-    public BigDecimal getStkQty() {
-        return stkQty;
-    }
-
-    public void setStkQty(BigDecimal stkQty) {
-        this.stkQty = stkQty;
     }
 }

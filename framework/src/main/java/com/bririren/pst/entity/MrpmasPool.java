@@ -1,7 +1,6 @@
 package com.bririren.pst.entity;
 
 import java.math.BigDecimal;
-import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
@@ -19,17 +18,11 @@ public class MrpmasPool {
     @Column(name = "MAS_REC_KEY")
     private BigDecimal masRecKey;
 
-    @Column(name = "LINE_NO")
-    private BigDecimal lineNo;
-
     @Column(name = "ORG_ID")
     private String orgId;
 
     @Column(name = "STK_ID")
     private String stkId;
-
-    @Column(name = "NAME")
-    private String name;
 
     @Column(name = "CUST_ID")
     private String custId;
@@ -42,15 +35,6 @@ public class MrpmasPool {
 
     @Column(name = "USER_ID")
     private String userId;
-
-    @Column(name = "UOM_ID")
-    private String uomId;
-
-    @Column(name = "STK_QTY")
-    private BigDecimal stkQty;
-
-    @Column(name = "DUE_DATE")
-    private Date dueDate;
 
     public BigDecimal getRecKey() {
         return recKey;
@@ -68,14 +52,6 @@ public class MrpmasPool {
         this.masRecKey = masRecKey;
     }
 
-    public BigDecimal getLineNo() {
-        return lineNo;
-    }
-
-    public void setLineNo(BigDecimal lineNo) {
-        this.lineNo = lineNo;
-    }
-
     public String getOrgId() {
         return orgId;
     }
@@ -90,14 +66,6 @@ public class MrpmasPool {
 
     public void setStkId(String stkId) {
         this.stkId = stkId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCustId() {
@@ -130,29 +98,5 @@ public class MrpmasPool {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getUomId() {
-        return uomId;
-    }
-
-    public void setUomId(String uomId) {
-        this.uomId = uomId;
-    }
-
-    public BigDecimal getStkQty() {
-        return stkQty;
-    }
-
-    public void setStkQty(BigDecimal stkQty) {
-        this.stkQty = stkQty;
-    }
-
-    public Date getDueDate() {
-        return dueDate;
-    }
-
-    public void setDueDate(Date dueDate) {
-        this.dueDate = dueDate;
     }
 }

@@ -129,12 +129,6 @@ public class Pickline {
     @Column(name = "COMPLETE_FLG")
     private Character completeFlg;
 
-    @Column(name = "LIST_PRICE")
-    private BigDecimal listPrice;
-
-    @Column(name = "NET_PRICE")
-    private BigDecimal netPrice;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -445,21 +439,5 @@ public class Pickline {
 
     public void setCompleteFlg(Character completeFlg) {
         this.completeFlg = completeFlg;
-    }
-
-    public BigDecimal getListPrice() {
-        return listPrice;
-    }
-
-    public void setListPrice(BigDecimal listPrice) {
-        this.listPrice = listPrice;
-    }
-
-    public BigDecimal getNetPrice() {
-        return netPrice;
-    }
-
-    public void setNetPrice(BigDecimal netPrice) {
-        this.netPrice = netPrice;
     }
 }

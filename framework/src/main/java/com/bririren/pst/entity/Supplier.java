@@ -24,21 +24,6 @@ public class Supplier {
     @Column(name = "NAME")
     private String name;
 
-    @Column(name = "ADDR1")
-    private String addr1;
-
-    @Column(name = "CITY_ID")
-    private String cityId;
-
-    @Column(name = "STATE_ID")
-    private String stateId;
-
-    @Column(name = "COUNTRY_ID")
-    private String countryId;
-
-    @Column(name = "ZONE_ID")
-    private String zoneId;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -69,45 +54,5 @@ public class Supplier {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getAddr1() {
-        return addr1;
-    }
-
-    public void setAddr1(String addr1) {
-        this.addr1 = addr1;
-    }
-
-    public String getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(String cityId) {
-        this.cityId = cityId;
-    }
-
-    public String getStateId() {
-        return stateId;
-    }
-
-    public void setStateId(String stateId) {
-        this.stateId = stateId;
-    }
-
-    public String getCountryId() {
-        return countryId;
-    }
-
-    public void setCountryId(String countryId) {
-        this.countryId = countryId;
-    }
-
-    public String getZoneId() {
-        return zoneId;
-    }
-
-    public void setZoneId(String zoneId) {
-        this.zoneId = zoneId;
     }
 }
