@@ -143,9 +143,12 @@ public class FgrrnTest {
             header.save();
             return header.getSelectedRow();
         });
-        FGRRN other = new FGRRN();
+        java.util.Map<String, Object> parameters = new java.util.HashMap<String, Object>();
+        OpenDocumentActionValueContext.setupLegacyParameters(parameters, "FGRRN", saved.getRecKey().toString(), true);
+        javax.swing.JDesktopPane desktop = new javax.swing.JDesktopPane();
+        EpbSharedObjects.setApplicationDesktop(desktop);
+        FGRRN other = (FGRRN) MasterScreensTest.onEdt(() -> com.solrolin.epbtls.EpbApplicationUtility.launchEpbApplication("FGRRN", parameters, false));
         BlockView otherHeader = DocumentSupport.blockView(other.getApplicationView(), -1);
-        MasterScreensTest.onEdt(() -> other.action(new OpenDocumentActionValueContext(null, Collections.singletonList(saved.getRecKey()), 0, true)));
         assertEquals(saved.getDocId(), ((Fgrrmas) otherHeader.getSelectedRow()).getDocId());
         assertNotNull(otherHeader.getEditing());
         MasterScreensTest.onEdt(() -> {
