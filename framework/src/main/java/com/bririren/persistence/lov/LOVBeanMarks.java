@@ -875,4 +875,56 @@ public class LOVBeanMarks {
     public static LOVBean VALAREA() {
         return of("VALAREA", "ORG_ID", "VALAREA_ID", "NAME");
     }
+
+    public static LOVBean CSMAS() {
+        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMER3PLVIEW() {
+        return of("CUSTOMER3PL", null, "CUST3PL_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERADDR() {
+        return of("CUSTOMER", "ORG_ID", "NAME", "CUST_ID");
+    }
+
+    public static LOVBean EPAPPALLCHARSET() {
+        return of("EP_APP", null, "APP_CODE", "APP_NAME");
+    }
+
+    public static LOVBean FGRTYPE() {
+        return of("FGRTYPE", null, "FGRTYPE_ID", "DESCRIPTION");
+    }
+
+    public static LOVBean POSSHOP2() {
+        return of("POS_SHOP_MAS", null, "SHOP_ID", "SHOP_NAME");
+    }
+
+    public static LOVBean POSSHOP2ORG() {
+        return of("POS_SHOP_MAS", "ORG_ID", "SHOP_ID", "SHOP_NAME");
+    }
+
+    public static LOVBean STOREMASLOC() {
+        return of("STOREMAS", "ORG_ID", "STORE_ID", "NAME");
+    }
+
+    public static LOVBean UOMREFSTK() {
+        return of("STKUOM", null, "UOM_ID", "NAME");
+    }
+
+    public static LOVBean WHOWNER() {
+        return of("WHOWNER", null, "WHOWNER_ID", "NAME");
+    }
+
+    public static LOVBean WOMAS_OL() {
+        return of("WOMAS", "ORG_ID", "DOC_ID", "STK_ID", "REC_KEY");
+    }
+
+    public static LOVBean WOOPT_OL() {
+        return of("OPTMAS", null, "OPT_ID", "DESCRIPTION");
+    }
+
+    public static LOVBean WOTYPE() {
+        return of("WOTYPE", null, "WOTYPE_ID", "DESCRIPTION");
+    }
 }

@@ -585,4 +585,108 @@ public class SystemConstantMarks {
     public static SystemConstant _AltFlg() {
         return new SystemConstant("altFlg", null);
     }
+
+    public static SystemConstant EpDept_StatusFlg() {
+        return new SystemConstant("statusFlg", "EP_DEPT");
+    }
+
+    public static SystemConstant Fgrline_FgrType() {
+        return new SystemConstant("fgrType", "FGRLINE");
+    }
+
+    public static SystemConstant Fgrline_LineType() {
+        return new SystemConstant("lineType", "FGRLINE");
+    }
+
+    public static SystemConstant Fgrmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "FGRMAS");
+    }
+
+    public static SystemConstant Fgrmas_WoType() {
+        return new SystemConstant("woType", "FGRMAS");
+    }
+
+    public static SystemConstant Iafmas_Filetype() {
+        return new SystemConstant("filetype", "IAFMAS");
+    }
+
+    public static SystemConstant Invinrline_LineType() {
+        return new SystemConstant("lineType", "INVINRLINE");
+    }
+
+    public static SystemConstant Mrpmas_Cat() {
+        return new SystemConstant("cat", "MRPMAS");
+    }
+
+    public static SystemConstant MrpprepareMas_MprType() {
+        return new SystemConstant("mprType", "MRPPREPARE_MAS");
+    }
+
+    public static SystemConstant MrpprepareMas_StatusFlg() {
+        return new SystemConstant("statusFlg", "MRPPREPARE_MAS");
+    }
+
+    public static SystemConstant Nstkmas_StkstatusFlg() {
+        return new SystemConstant("stkstatusFlg", "NSTKMAS");
+    }
+
+    public static SystemConstant Outr3plline_LineType() {
+        return new SystemConstant("lineType", "OUTR3PLLINE");
+    }
+
+    public static SystemConstant Outr3plline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "OUTR3PLLINE");
+    }
+
+    public static SystemConstant Outr3plmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "OUTR3PLMAS");
+    }
+
+    public static SystemConstant Ppnewmas_PpType() {
+        return new SystemConstant("ppType", "PPNEWMAS");
+    }
+
+    public static SystemConstant Ppnewmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "PPNEWMAS");
+    }
+
+    public static SystemConstant PurchargeOrg_DisType() {
+        return new SystemConstant("disType", "PURCHARGE_ORG");
+    }
+
+    public static SystemConstant Soline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "SOLINE");
+    }
+
+    public static SystemConstant Somas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SOMAS");
+    }
+
+    public static SystemConstant Whbintrnmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "WHBINTRNMAS");
+    }
+
+    public static SystemConstant _AssignFlg() {
+        return new SystemConstant("assignFlg", null);
+    }
+
+    public static SystemConstant _CancelFlg() {
+        return new SystemConstant("cancelFlg", null);
+    }
+
+    public static SystemConstant _LastFlg() {
+        return new SystemConstant("lastFlg", null);
+    }
+
+    public static SystemConstant _LeafFlg() {
+        return new SystemConstant("leafFlg", null);
+    }
+
+    public static SystemConstant _MrpFlg() {
+        return new SystemConstant("mrpFlg", null);
+    }
+
+    public static SystemConstant _SortFlg() {
+        return new SystemConstant("sortFlg", null);
+    }
 }

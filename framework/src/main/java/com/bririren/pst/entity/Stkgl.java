@@ -21,6 +21,9 @@ public class Stkgl {
     @Column(name = "NAME")
     private String name;
 
+    @Column(name = "ORG_ID")
+    private String orgId;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -43,5 +46,13 @@ public class Stkgl {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 }

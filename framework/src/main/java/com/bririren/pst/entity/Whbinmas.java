@@ -21,6 +21,9 @@ public class Whbinmas {
     @Column(name = "NAME")
     private String name;
 
+    @Column(name = "WH_ID")
+    private String whId;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -43,5 +46,13 @@ public class Whbinmas {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getWhId() {
+        return whId;
+    }
+
+    public void setWhId(String whId) {
+        this.whId = whId;
     }
 }

@@ -15,9 +15,10 @@ import javax.swing.JPanel;
 /**
  * The document functions of a document list, by index: 0 new (a document with its defaults), 1
  * copy (the selected document with its lines, or the screen's own copy action), 2 edit and 3
- * delete (the selected active documents with their lines); beside them save and cancel of the new
- * or changed document, whose status only the transitions change. The lines of an active document may be added, changed and deleted; those of
- * any other status are read only.
+ * delete (the selected active documents with their lines), 4 refresh the list, 5 print it and 6
+ * export it to a text file; beside them save and cancel of the new or changed document, whose
+ * status only the transitions change. The lines of an active document may be added, changed and
+ * deleted; those of any other status are read only.
  */
 public class DocumentStandardFunctionPanel extends JPanel {
 
@@ -77,6 +78,32 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 }
             }
         });
+        addFunction(new AbstractAction("Refresh") {
+            public void actionPerformed(ActionEvent e) {
+                ((com.bririren.framework.MasterView) view).query();
+            }
+        });
+        addFunction(new AbstractAction("Print List") {
+            public void actionPerformed(ActionEvent e) {
+                try {
+                    headerView.getTable().print();
+                } catch (java.awt.print.PrinterException ex) {
+                    JOptionPane.showMessageDialog(view, ex.getMessage(), "Print", JOptionPane.WARNING_MESSAGE);
+                }
+            }
+        });
+        addFunction(new AbstractAction("Export List") {
+            public void actionPerformed(ActionEvent e) {
+                javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+                if (chooser.showSaveDialog(view) == javax.swing.JFileChooser.APPROVE_OPTION) {
+                    try {
+                        java.nio.file.Files.write(chooser.getSelectedFile().toPath(), exportLines());
+                    } catch (java.io.IOException ex) {
+                        JOptionPane.showMessageDialog(view, ex.getMessage(), "Export", JOptionPane.WARNING_MESSAGE);
+                    }
+                }
+            }
+        });
         addButton(new AbstractAction("Save Document") {
             public void actionPerformed(ActionEvent e) {
                 String refusal = headerView.save();
@@ -95,8 +122,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 subView.showModificationButtons();
             }
         }
-        headerView.addPropertyChangeListener("detailReady", e -> followStatus());
-        followStatus();
+        DocumentSupport.followStatus(view);
     }
 
     private void addFunction(Action action) {
@@ -108,6 +134,27 @@ public class DocumentStandardFunctionPanel extends JPanel {
         button.setName(String.valueOf(action.getValue(Action.NAME)));
         add(button);
         return button;
+    }
+
+    /**
+     * The listed documents as lines of comma-separated values, headed by the column names.
+     */
+    public List<String> exportLines() {
+        javax.swing.JTable table = headerView.getTable();
+        List<String> lines = new ArrayList<String>();
+        List<String> cells = new ArrayList<String>();
+        for (int column = 0; column < table.getColumnCount(); column++) {
+            cells.add(table.getColumnName(column));
+        }
+        lines.add(String.join(",", cells));
+        for (int row = 0; row < table.getRowCount(); row++) {
+            cells.clear();
+            for (int column = 0; column < table.getColumnCount(); column++) {
+                cells.add(String.valueOf(table.getValueAt(row, column) == null ? "" : table.getValueAt(row, column)));
+            }
+            lines.add(String.join(",", cells));
+        }
+        return lines;
     }
 
     public void setFunctionAvailable(int index, boolean available) {
@@ -128,17 +175,5 @@ public class DocumentStandardFunctionPanel extends JPanel {
 
     public Action getFunctionAction(int index) {
         return buttons.get(index).getAction();
-    }
-
-    /**
-     * Lines may be changed only under an active document.
-     */
-    private void followStatus() {
-        boolean active = DocumentSupport.isActive(headerView.getSelectedRow());
-        for (BlockView subView : DocumentSupport.subBlockViews(view)) {
-            if (DocumentSupport.isLineBlock(subView.getBlock())) {
-                subView.setStandardModificationEnabled(active);
-            }
-        }
     }
 }
