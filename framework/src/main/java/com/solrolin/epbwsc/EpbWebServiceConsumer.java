@@ -97,6 +97,22 @@ public class EpbWebServiceConsumer {
     }
 
     /**
+     * Changes a stored-value record's status (actionType, e.g. "E" cancels) with the date
+     * (yyyy-MM-dd), shop, user and remark of the change.
+     */
+    public ReturnValueManager consumeSvAction(String charset, String siteNum, String recKey, String userId,
+            String orgId, String actionType, String svtypeId, String svId, String svAmt, String csId,
+            String svDate, String expiryDate, String shopId, String remark, String remark1, String remark2,
+            String remark3, String csFlg, String csName) {
+        return post("SvAction",
+                new String[] {"charset", "siteNum", "recKey", "userId", "orgId", "actionType", "svtypeId", "svId",
+                    "svAmt", "csId", "svDate", "expiryDate", "shopId", "remark", "remark1", "remark2", "remark3",
+                    "csFlg", "csName"},
+                new String[] {charset, siteNum, recKey, userId, orgId, actionType, svtypeId, svId, svAmt, csId,
+                    svDate, expiryDate, shopId, remark, remark1, remark2, remark3, csFlg, csName});
+    }
+
+    /**
      * Hands out count new record keys; the reply's msg holds them, comma-separated.
      */
     public ReturnValueManager consumeGetManyRecKey(String charset, String count) {
@@ -115,6 +131,25 @@ public class EpbWebServiceConsumer {
      */
     public ReturnValueManager consumeGenerateBarcode(String charset, String recKey, String userId) {
         return post("GenerateBarcode", new String[] {"charset", "recKey", "userId"}, new String[] {charset, recKey, userId});
+    }
+
+    /**
+     * Writes rows of a table on the server: columns and rows encoded as DefaultRemoteDataSource
+     * encodes a row; a row is updated by its REC_KEY, or inserted.
+     */
+    public ReturnValueManager consumePushEntities(String charset, String appCode, String orgId, String locId,
+            String userId, String table, String columns, String rows) {
+        return post("PushEntities",
+                new String[] {"charset", "appCode", "orgId", "locId", "userId", "table", "columns", "rows"},
+                new String[] {charset, appCode, orgId, locId, userId, table, columns, rows});
+    }
+
+    public static boolean isResponsive(ReturnValueManager returnValueManager) {
+        return returnValueManager != null;
+    }
+
+    public static boolean isPositiveResponse(ReturnValueManager returnValueManager) {
+        return "OK".equals(returnValueManager.getMsgID());
     }
 
     private ReturnValueManager post(String operation, String[] names, String[] values) {

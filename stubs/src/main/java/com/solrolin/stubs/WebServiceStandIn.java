@@ -24,6 +24,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,8 +34,8 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
- * RunQuery, DocumentTransition, GenerateStkId, GenerateBarcode, PullReport and PrepareReport with a
- * Properties reply (msgID, msg).
+ * RunQuery, DocumentTransition, GenerateStkId, GenerateBarcode, PullReport, PrepareReport, SvAction,
+ * GetManyRecKey and PushEntities with a Properties reply (msgID, msg).
  */
 public class WebServiceStandIn {
 
@@ -164,6 +165,10 @@ public class WebServiceStandIn {
                 return pullReport(conn, p.get("tableName"), p.get("criteria"));
             case "PrepareReport":
                 return prepareReport(conn, p.get("tableName"));
+            case "SvAction":
+                return svAction(conn, p);
+            case "PushEntities":
+                return push(conn, p.get("table"), DefaultRemoteDataSource.decodeRow(p.get("columns")), p.get("rows"));
             default:
                 return new String[] {"ERR", "Unknown operation"};
         }
@@ -272,6 +277,86 @@ public class WebServiceStandIn {
             throw new IllegalArgumentException("Invalid report table " + tableName);
         }
         return tableName;
+    }
+
+    /**
+     * A stored-value record's status change: the action type is the new status, allowed from the
+     * listed ones; it records who (userId), when (svDate, else now) and, for use and
+     * cancellation, at which shop, and the remark when one is given.
+     */
+    private static String[] svAction(Connection conn, Map<String, String> p) throws Exception {
+        String[][] actions = {{"B", "'A'", "ISSUE_USER_ID", "ISSUE_DATE", null},
+            {"C", "'B'", "USED_USER_ID", "USED_DATE", "USED_SHOP_ID"},
+            {"E", "'A', 'B'", "CANCELLED_USER_ID", "CANCELLED_DATE", "USED_SHOP_ID"}};
+        for (String[] action : actions) {
+            if (!action[0].equals(p.get("actionType"))) {
+                continue;
+            }
+            String date = p.get("svDate");
+            try (PreparedStatement ps = conn.prepareStatement("UPDATE SVMAS SET STATUS_FLG = ?, " + action[2] + " = ?, " + action[3] + " = ?, "
+                    + (action[4] == null ? "" : action[4] + " = ?, ") + "REMARK = COALESCE(?, REMARK)"
+                    + " WHERE REC_KEY = ? AND ORG_ID = ? AND SV_ID = ? AND STATUS_FLG IN (" + action[1] + ")")) {
+                List<Object> args = new ArrayList<>(List.of(action[0], p.get("userId"),
+                        date == null ? new Timestamp(System.currentTimeMillis()) : Timestamp.valueOf(date + " 00:00:00")));
+                if (action[4] != null) {
+                    args.add(p.get("shopId"));
+                }
+                args.addAll(Arrays.asList(p.get("remark"), new BigDecimal(p.get("recKey")), p.get("orgId"), p.get("svId")));
+                for (int i = 0; i < args.size(); i++) {
+                    ps.setObject(i + 1, args.get(i));
+                }
+                return ps.executeUpdate() == 1 ? ok() : new String[] {"ERR", "The record is not in a status that allows this action"};
+            }
+        }
+        return new String[] {"ERR", "Unknown action type"};
+    }
+
+    /**
+     * Writes the rows (encoded as RunQuery's) into the table's columns in one transaction: each
+     * row updates the row of its REC_KEY, or is inserted (with a new key when it has none).
+     */
+    private static String[] push(Connection conn, String table, List<Object> columns, String rows) throws Exception {
+        for (Object name : columns) {
+            if (!name.toString().matches("[A-Z][A-Z0-9_]*")) {
+                return new String[] {"ERR", "Bad column " + name};
+            }
+        }
+        int keyIndex = columns.indexOf("REC_KEY");
+        if (!table.matches("[A-Z][A-Z0-9_]*") || keyIndex < 0) {
+            return new String[] {"ERR", "Bad table or no REC_KEY"};
+        }
+        List<String> names = new ArrayList<>();
+        for (Object name : columns) {
+            names.add(name.toString());
+        }
+        String update = "UPDATE " + table + " SET " + String.join(" = ?, ", names) + " = ? WHERE REC_KEY = ?";
+        String insert = "INSERT INTO " + table + " (" + String.join(", ", names) + ") VALUES (" + "?, ".repeat(names.size() - 1) + "?)";
+        conn.setAutoCommit(false);
+        for (String line : rows.split("\n")) {
+            List<Object> row = DefaultRemoteDataSource.decodeRow(line);
+            if (row.get(keyIndex) == null) {
+                try (ResultSet rs = conn.createStatement().executeQuery("SELECT NEXTVAL('REC_KEY_SEQ')")) {
+                    rs.next();
+                    row.set(keyIndex, rs.getBigDecimal(1));
+                }
+            }
+            List<Object> args = new ArrayList<>(row);
+            args.add(row.get(keyIndex));
+            if (execute(conn, update, args) == 0) {
+                execute(conn, insert, row);
+            }
+        }
+        conn.commit();
+        return ok();
+    }
+
+    private static int execute(Connection conn, String sql, List<Object> args) throws Exception {
+        try (PreparedStatement ps = conn.prepareStatement(sql)) {
+            for (int i = 0; i < args.size(); i++) {
+                ps.setObject(i + 1, args.get(i));
+            }
+            return ps.executeUpdate();
+        }
     }
 
     /**

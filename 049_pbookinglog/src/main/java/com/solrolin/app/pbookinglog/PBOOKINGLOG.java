@@ -14,6 +14,7 @@ import com.bririren.persistence.pq.PQMarks;
 import com.bririren.persistence.utl.BusinessUtility;
 import com.bririren.pst.entity.Gendocline;
 import com.bririren.pst.entity.Gendocmas;
+import com.solrolin.app.pdlylog.PrintAction;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.GotoEnquiryActionValueContext;
 import com.solrolin.epbtls.framework.action.ViewSourceAction;

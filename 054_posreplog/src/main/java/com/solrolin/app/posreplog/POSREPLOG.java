@@ -65,7 +65,7 @@ public class POSREPLOG extends AbstractApplication {
         block.addTransformSupport(PQMarks.Stkattr4Dtl_Name());
         block.addTransformSupport(PQMarks.Stkattr5Dtl_Name());
         block.registerLOVBean("stkId", LOVBeanMarks.ITEMMAS());
-        block.registerLOVBean("lodId", LOVBeanMarks.LOC());
+        block.registerLOVBean("locId", LOVBeanMarks.LOC());
         block.registerLOVBean("storeId", LOVBeanMarks.STOREMAS());
         block.registerLOVBean("uomId", LOVBeanMarks.STKUOM());
         block.registerLOVBean("stkattr1", LOVBeanMarks.STKATTR1DTLALL());

@@ -875,4 +875,16 @@ public class LOVBeanMarks {
     public static LOVBean VALAREA() {
         return of("VALAREA", "ORG_ID", "VALAREA_ID", "NAME");
     }
+
+    public static LOVBean COSTMAS() {
+        return of("COSTMAS", "ORG_ID", "COST_ID", "NAME");
+    }
+
+    public static LOVBean CSMAS() {
+        return of("CSMAS", "ORG_ID", "CS_ID", "NAME");
+    }
+
+    public static LOVBean SVTYPE() {
+        return of("SVTYPE", "ORG_ID", "SVTYPE_ID", "NAME");
+    }
 }

@@ -524,4 +524,44 @@ public class PQMarks {
     public static PQ Stktakeplan_Name() {
         return new PQ("takeId", "STKTAKEPLAN", "TAKE_ID", "NAME", null);
     }
+
+    public static PQ EpApp_RefAppName() {
+        return new PQ("refAppCode", "EP_APP", "APP_CODE", "APP_NAME", null);
+    }
+
+    public static PQ EpLoc_RefLocName() {
+        return new PQ("refLocId", "EP_LOC", "LOC_ID", "NAME", null);
+    }
+
+    public static PQ EpOrg_RefOrgName() {
+        return new PQ("refOrgId", "EP_ORG", "ORG_ID", "NAME", null);
+    }
+
+    public static PQ EpUser_IssueUserName() {
+        return new PQ("issueUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ EpUser_UsedUserName() {
+        return new PQ("usedUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ EpUser_CancelledUserName() {
+        return new PQ("cancelledUserId", "EP_USER", "USER_ID", "NAME", null);
+    }
+
+    public static PQ PosShopMas_UsedShopName() {
+        return new PQ("usedShopId", "POS_SHOP_MAS", "SHOP_ID", "SHOP_NAME", null);
+    }
+
+    public static PQ Storemas_StoreName1() {
+        return new PQ("storeId1", "STOREMAS", "STORE_ID", "NAME", null);
+    }
+
+    public static PQ Storemas_StoreName2() {
+        return new PQ("storeId2", "STOREMAS", "STORE_ID", "NAME", null);
+    }
+
+    public static PQ Svtype_Name() {
+        return new PQ("svtypeId", "SVTYPE", "SVTYPE_ID", "NAME", "orgId");
+    }
 }

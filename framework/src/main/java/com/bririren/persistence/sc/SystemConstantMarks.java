@@ -585,4 +585,20 @@ public class SystemConstantMarks {
     public static SystemConstant _AltFlg() {
         return new SystemConstant("altFlg", null);
     }
+
+    public static SystemConstant Gldtl_TransType() {
+        return new SystemConstant("transType", "GLDTL");
+    }
+
+    public static SystemConstant Svmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SVMAS");
+    }
+
+    public static SystemConstant Svmas_CsFlg() {
+        return new SystemConstant("csFlg", "SVMAS");
+    }
+
+    public static SystemConstant _BudgetFlg() {
+        return new SystemConstant("budgetFlg", null);
+    }
 }

@@ -17,7 +17,7 @@ public class DefaultRecordControl implements RecordControl {
     /**
      * The first validator's refusal, or null when every validator accepts the row.
      */
-    private static String validate(Block block, Object bean) {
+    public static String validate(Block block, Object bean) {
         for (Validator validator : block.getValidators()) {
             String message = validator.validate(bean, block);
             if (message != null) {
