@@ -20,7 +20,7 @@ public abstract class SingleSelectAction extends AbstractAction {
     public abstract void act(Object selectedBean);
 
     public void actionPerformed(ActionEvent event) {
-        Object selected = ((MasterView) compoundView).getBlockView(blockViewIndex).getSelectedRow();
+        Object selected = getBlockView().getSelectedRow();
         if (selected != null) {
             act(selected);
         } else {
@@ -37,6 +37,10 @@ public abstract class SingleSelectAction extends AbstractAction {
 
     public int getBlockViewIndex() {
         return blockViewIndex;
+    }
+
+    protected BlockView getBlockView() {
+        return ((MasterView) compoundView).getBlockView(blockViewIndex);
     }
 
     public ApplicationHome getApplicationHome() {
