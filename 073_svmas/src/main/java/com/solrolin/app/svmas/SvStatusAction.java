@@ -3,16 +3,18 @@ package com.solrolin.app.svmas;
 import com.bririren.ap.ReturnValueManager;
 import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.BundleControl;
-import com.bririren.framework.SingleSelectAction;
+import com.bririren.framework.SingleSelectUpdateAction;
 import com.bririren.framework.View;
 import com.bririren.persistence.utl.BusinessUtility;
 import com.bririren.pst.entity.Svmas;
+import com.bririren.rfc.EPBRemoteFunctionCall;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbmsg.EpbSimpleMessenger;
 import com.solrolin.epbwsc.EpbWebServiceConsumer;
 import com.solrolin.epbwsc.util.ReturnValueManagerFormatter;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -20,12 +22,14 @@ import java.util.ResourceBundle;
 import javax.swing.Action;
 import javax.swing.JOptionPane;
 
+import org.apache.commons.beanutils.PropertyUtils;
+
 /**
  * Changes the selected record's status through the web service, as CancelAction does, after the
  * user confirms date, shop and remark in a UsedView: needs the privilege; the action type is the
- * new status.
+ * new status. The row then shows the stored record.
  */
-abstract class SvStatusAction extends SingleSelectAction {
+abstract class SvStatusAction extends SingleSelectUpdateAction {
 
     private final ResourceBundle bundle = ResourceBundle.getBundle("svmas", BundleControl.getAppBundleControl());
     private final String privilege;
@@ -39,7 +43,7 @@ abstract class SvStatusAction extends SingleSelectAction {
     }
 
     @Override
-    public void act(Object bean) {
+    public void update(Object bean) {
         ApplicationHome applicationHome = super.getApplicationHome();
         if (!(bean instanceof Svmas) || applicationHome == null) {
             return;
@@ -69,6 +73,14 @@ abstract class SvStatusAction extends SingleSelectAction {
         } else if (!"OK".equals(returnValueManager.getMsgID())) {
             EpbSimpleMessenger.showSimpleMessage(ReturnValueManagerFormatter.getFormattedReturnValueManagerInformation(returnValueManager));
         } else {
+            List<Object> stored = EPBRemoteFunctionCall.pullEntities("SELECT * FROM SVMAS WHERE REC_KEY = ?", new Object[]{svmas.getRecKey()}, Svmas.class);
+            if (stored.size() == 1) {
+                try {
+                    PropertyUtils.copyProperties(svmas, stored.get(0));
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
             JOptionPane.showMessageDialog(null, bundle.getString("MESSAGE_" + privilege + "_SUCCEEDED"), (String) getValue(Action.NAME), JOptionPane.INFORMATION_MESSAGE);
         }
     }
