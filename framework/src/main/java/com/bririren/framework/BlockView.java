@@ -383,6 +383,8 @@ public class BlockView extends JPanel {
     public void installComponent(Action action) {
         JButton button = toolBar.add(action);
         button.setName(String.valueOf(action.getValue(Action.NAME)));
+        // An action's icon (a blank placeholder where none is shipped) shows beside its name.
+        button.setHideActionText(false);
     }
 
     public void installComponent(java.awt.Component component) {
