@@ -65,19 +65,19 @@ public class LogScreensTest {
     public void pbookinglogShowsTodaysRunsWithTheirDocumentsPrintsAndGoesToARun() throws Exception {
         StartupFixture.update("INSERT INTO GENDOCMAS (REC_KEY, APP_CODE, ORG_ID, GEN_DATE) VALUES (8601, 'PBOOKINGLOG', 'HQ', CURRENT_DATE),"
                 + " (8602, 'OTHER', 'HQ', CURRENT_DATE), (8603, 'PBOOKINGLOG', 'BR', CURRENT_DATE), (8604, 'PBOOKINGLOG', 'HQ', CURRENT_DATE - 1)");
-        StartupFixture.update("INSERT INTO GENDOCLINE (REC_KEY, MAS_REC_KEY, REF_DOC_ID) VALUES (8611, 8601, 'D1'), (8612, 8601, 'D2'), (8613, 8602, 'D3')");
+        StartupFixture.update("INSERT INTO GENDOCLINE (REC_KEY, MAS_REC_KEY) VALUES (8611, 8601), (8612, 8601), (8613, 8602)");
         StartupFixture.update("INSERT INTO DOMAS (REC_KEY) VALUES (8611)");
         MasterView view = open("PBOOKINGLOG", new HashMap<String, Object>());
         assertEquals("[8601]", values(search(view, -1), "recKey").toString());
         waitLoaded(view);
-        assertEquals("[D1, D2]", values(view.getBlockView(0).getRows(), "refDocId").toString());
+        assertEquals("[8611, 8612]", values(view.getBlockView(0).getRows(), "recKey").toString());
 
         JTable lines = view.getBlockView(0).getTable();
         onEdt(() -> {
             lines.setRowSelectionInterval(0, 1);
             return null;
         });
-        // D2 is not among the documents to print, so nothing is printed.
+        // 8612 is not among the documents to print, so nothing is printed.
         assertTrue(click(view, "Print", 1).get(0).contains("Can not synch document(s)"));
         onEdt(() -> {
             lines.setRowSelectionInterval(0, 0);

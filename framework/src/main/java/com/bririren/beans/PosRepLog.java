@@ -1,7 +1,6 @@
 package com.bririren.beans;
 
 import java.math.BigDecimal;
-import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
@@ -48,12 +47,6 @@ public class PosRepLog {
 
     @Column(name = "UOM_ID")
     private String uomId;
-
-    @Column(name = "REP_QTY")
-    private BigDecimal repQty;
-
-    @Column(name = "CREATE_DATE")
-    private Date createDate;
 
     @Column(name = "CREATE_USER_ID")
     private String createUserId;
@@ -152,22 +145,6 @@ public class PosRepLog {
 
     public void setUomId(String uomId) {
         this.uomId = uomId;
-    }
-
-    public BigDecimal getRepQty() {
-        return repQty;
-    }
-
-    public void setRepQty(BigDecimal repQty) {
-        this.repQty = repQty;
-    }
-
-    public Date getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreateDate(Date createDate) {
-        this.createDate = createDate;
     }
 
     public String getCreateUserId() {

@@ -27,9 +27,6 @@ public class Gendocline {
     @Column(name = "REF_LOC_ID")
     private String refLocId;
 
-    @Column(name = "REF_DOC_ID")
-    private String refDocId;
-
     @Column(name = "STORE_ID1")
     private String storeId1;
 
@@ -74,14 +71,6 @@ public class Gendocline {
 
     public void setRefLocId(String refLocId) {
         this.refLocId = refLocId;
-    }
-
-    public String getRefDocId() {
-        return refDocId;
-    }
-
-    public void setRefDocId(String refDocId) {
-        this.refDocId = refDocId;
     }
 
     public String getStoreId1() {

@@ -31,9 +31,6 @@ public class Gendocmas {
     @Column(name = "GEN_DATE")
     private Date genDate;
 
-    @Column(name = "REMARK")
-    private String remark;
-
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -82,11 +79,4 @@ public class Gendocmas {
         this.genDate = genDate;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
 }

@@ -73,9 +73,6 @@ public class GldtlView {
     @Column(name = "CURR_ID")
     private String currId;
 
-    @Column(name = "CURR_RATE")
-    private BigDecimal currRate;
-
     @Column(name = "TAX_ID")
     private String taxId;
 
@@ -111,9 +108,6 @@ public class GldtlView {
 
     @Column(name = "SRC_LOC_ID")
     private String srcLocId;
-
-    @Column(name = "VOU_REC_KEY")
-    private BigDecimal vouRecKey;
 
     @Column(name = "CREATE_USER_ID")
     private String createUserId;
@@ -311,14 +305,6 @@ public class GldtlView {
         this.currId = currId;
     }
 
-    public BigDecimal getCurrRate() {
-        return currRate;
-    }
-
-    public void setCurrRate(BigDecimal currRate) {
-        this.currRate = currRate;
-    }
-
     public String getTaxId() {
         return taxId;
     }
@@ -413,14 +399,6 @@ public class GldtlView {
 
     public void setSrcLocId(String srcLocId) {
         this.srcLocId = srcLocId;
-    }
-
-    public BigDecimal getVouRecKey() {
-        return vouRecKey;
-    }
-
-    public void setVouRecKey(BigDecimal vouRecKey) {
-        this.vouRecKey = vouRecKey;
     }
 
     public String getCreateUserId() {
