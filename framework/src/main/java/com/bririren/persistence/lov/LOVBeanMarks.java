@@ -927,4 +927,12 @@ public class LOVBeanMarks {
     public static LOVBean WOTYPE() {
         return of("WOTYPE", null, "WOTYPE_ID", "DESCRIPTION");
     }
+
+    public static LOVBean COSTMAS() {
+        return of("COSTMAS", "ORG_ID", "COST_ID", "NAME");
+    }
+
+    public static LOVBean SVTYPE() {
+        return of("SVTYPE", "ORG_ID", "SVTYPE_ID", "NAME");
+    }
 }

@@ -689,4 +689,20 @@ public class SystemConstantMarks {
     public static SystemConstant _SortFlg() {
         return new SystemConstant("sortFlg", null);
     }
+
+    public static SystemConstant Gldtl_TransType() {
+        return new SystemConstant("transType", "GLDTL");
+    }
+
+    public static SystemConstant Svmas_StatusFlg() {
+        return new SystemConstant("statusFlg", "SVMAS");
+    }
+
+    public static SystemConstant Svmas_CsFlg() {
+        return new SystemConstant("csFlg", "SVMAS");
+    }
+
+    public static SystemConstant _BudgetFlg() {
+        return new SystemConstant("budgetFlg", null);
+    }
 }
