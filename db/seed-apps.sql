@@ -10,6 +10,7 @@ INSERT INTO EP_APP (REC_KEY, APP_CODE, APP_NAME) VALUES
     (NEXTVAL('REC_KEY_SEQ'), 'SBOOKING', 'Stock Booking'),
     (NEXTVAL('REC_KEY_SEQ'), 'ENQSAMPLETR', 'Sample Transfer Enquiry'),
     (NEXTVAL('REC_KEY_SEQ'), 'STORESUM', 'Store Summary'),
+    (NEXTVAL('REC_KEY_SEQ'), 'PSTORE', 'Procurement Store Transfer Plan'),
     (NEXTVAL('REC_KEY_SEQ'), 'SUBPOSPAY', 'POS Sub Payment Method'),
     (NEXTVAL('REC_KEY_SEQ'), 'USER', 'User'),
     (NEXTVAL('REC_KEY_SEQ'), 'XPOSPAYMAS', 'POS Shop Payment Method'),

@@ -12,8 +12,11 @@ import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
 import com.bririren.pst.entity.Sampletr;
 import com.bririren.pst.entity.SachgmasPayment;
+import com.solrolin.app.pstore.ui.ViewTrnPlanDialog;
+import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.EpbApplicationUtility;
+import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
 import java.awt.Color;
 import java.util.Arrays;
@@ -44,8 +47,12 @@ public class HostScreensTest {
     }
 
     static void select(BlockView blockView, int row) throws Exception {
+        select(blockView.getTable(), row);
+    }
+
+    static void select(JTable table, int row) throws Exception {
         onEdt(() -> {
-            blockView.getTable().setRowSelectionInterval(row, row);
+            table.setRowSelectionInterval(row, row);
             return null;
         });
     }
@@ -150,6 +157,39 @@ public class HostScreensTest {
         } finally {
             StartupFixture.update("DELETE FROM STKQTY WHERE REC_KEY BETWEEN 583 AND 585");
             StartupFixture.update("DELETE FROM STKMAS WHERE REC_KEY IN (581, 582)");
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void pstoreShowsTheTransferPlanByStorePairAndConfirmsItWithRecordKeys() throws Exception {
+        int site = Integer.parseInt(EpbSharedObjects.getSiteNum());
+        StartupFixture.update("INSERT INTO PROSTOREMAS (REC_KEY, PROCURE_ID, ORG_ID) VALUES (591, 'TPROC', 'HQ')");
+        StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, NAME, ORG_ID) VALUES (592, 'TS2', 'Second store', 'HQ')");
+        StartupFixture.update("INSERT INTO PROSTORE_TRN_LOG (REC_KEY, PROCURE_ID, ORG_ID, SITE_NUM, STORE_ID1, STORE_ID2, STK_ID, SUGGEST_TRN_QTY) VALUES"
+                + " (-1, 'TPROC', 'HQ', ?, 'TS1', 'TS2', 'A', 5), (-2, 'TPROC', 'HQ', ?, 'TS1', 'TS2', 'B', 3), (593, 'TPROC', 'HQ', ?, 'TS1', 'TS3', 'A', 2)", site, site, site);
+        DialogCloser closer = DialogCloser.watch();
+        try {
+            MasterView view = EnquiryScreensTest.open("PSTORE", new HashMap<String, Object>());
+            assertEquals(Arrays.asList("TPROC"), EnquiryScreensTest.values(EnquiryScreensTest.search(view, -1), "procureId"));
+            ViewTrnPlanDialog dialog = onEdt(() -> new ViewTrnPlanDialog("TPROC"));
+            EpbTableModel pairs = (EpbTableModel) dialog.storeTable.getModel();
+            assertEquals(2, pairs.getRowCount());
+            assertEquals("Second store", onEdt(() -> pairs.getDisplayValue(0, pairs.getColumnLabels().indexOf("STORE_NAME2"))));
+            assertEquals("10", dialog.totalTrnQtyTextField.getText());
+            select(dialog.storeTable, 0);
+            assertEquals(2, dialog.stocksTable.getModel().getRowCount());
+            onEdt(() -> {
+                dialog.confirmButton.doClick();
+                return null;
+            });
+            assertTrue(dialog.isGenerated());
+            assertEquals(Long.valueOf(3), Long.valueOf(((Number) StartupFixture.value("SELECT COUNT(*) FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC' AND REC_KEY > 0"
+                    + " AND REC_KEY_REF = (SELECT MIN(REC_KEY) FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC' AND REC_KEY > 0 AND REC_KEY <> 593)")).longValue()));
+        } finally {
+            closer.stopWatching();
+            StartupFixture.update("DELETE FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC'");
+            StartupFixture.update("DELETE FROM STOREMAS WHERE REC_KEY = 592");
+            StartupFixture.update("DELETE FROM PROSTOREMAS WHERE REC_KEY = 591");
         }
     }
 }

@@ -201,6 +201,19 @@ public class EpbApplicationUtility {
         return application;
     }
 
+    /**
+     * Titles the dialog with the name and code of its home application.
+     */
+    public static void setApplicationTitle(java.awt.Dialog dialog, ApplicationHomeVariable applicationHomeVariable) {
+        dialog.setTitle(getAppName(applicationHomeVariable.getHomeAppCode()));
+    }
+
+    public static void copyParameters(Map<String, Object> from, Map<String, Object> to) {
+        if (from != null) {
+            to.putAll(from);
+        }
+    }
+
     private static String getAppName(String appCode) {
         Vector row = getSingleResult("SELECT APP_NAME FROM EP_APP WHERE APP_CODE = ?", java.util.Arrays.asList(appCode));
         return row == null || row.get(0) == null ? appCode : row.get(0) + " (" + appCode + ")";

@@ -32,6 +32,13 @@ public class EpbFunctionProvider {
     public static final String[] OPERATORS = {"=", "<>", ">", ">=", "<", "<=", "LIKE"};
     private static final int CONDITION_ROWS = 4;
 
+    /**
+     * The script generation the window would offer; this program has no scripts to generate, so
+     * nothing is installed.
+     */
+    public static void provideScriptGenerationFunctionFor(Object window, Object options) {
+    }
+
     public static void provideQueryHotKey(Component application, JPanel mainPanel, JButton queryButton, final QueryHotKeyExecutor queryHotKeyExecutor) {
         bindKey(mainPanel, KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0), "query", () -> queryHotKeyExecutor.executeQuery());
     }

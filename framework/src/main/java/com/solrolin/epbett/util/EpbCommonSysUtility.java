@@ -24,4 +24,12 @@ public final class EpbCommonSysUtility {
         String value = EpbCommonQueryUtility.getSetting("DEFDISCNUM");
         return value == null ? BigDecimal.ZERO : new BigDecimal(value);
     }
+
+    /**
+     * Whether documents may be generated on the date; every date may, since this program keeps no
+     * closed periods.
+     */
+    public static boolean checkGenDoc(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable, java.util.Date date) {
+        return date != null;
+    }
 }
