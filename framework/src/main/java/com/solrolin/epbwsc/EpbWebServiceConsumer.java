@@ -13,7 +13,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Client of the EPB web service: posts form-encoded parameters to
+ * Client of the web service: posts form-encoded parameters to
  * {@code <url>/<Operation>} and reads a Properties reply (msgID, msg).
  */
 public class EpbWebServiceConsumer {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the EPB web-service server, which is outside this program: a small HTTP server
+ * Stand-in for the web-service server, which is outside this program: a small HTTP server
  * that does the operations the client calls on the same PostgreSQL database.
  */
 package com.solrolin.stubs;
@@ -33,7 +33,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Stand-in HTTP server for the EPB web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
+ * Stand-in HTTP server for the web service: answers CheckLogin, SetUserPwd, DeleteEpbshlInfo,
  * RunQuery, DocumentTransition, GenerateStkId, GenerateBarcode, PullReport, PrepareReport, SvAction,
  * GetManyRecKey and PushEntities with a Properties reply (msgID, msg).
  */
