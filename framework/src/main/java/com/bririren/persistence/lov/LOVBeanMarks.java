@@ -935,4 +935,116 @@ public class LOVBeanMarks {
     public static LOVBean SVTYPE() {
         return of("SVTYPE", "ORG_ID", "SVTYPE_ID", "NAME");
     }
+
+    public static LOVBean CRMCAMPAIGNCROSSORG() {
+        return of("CRMCAMPAIGN", null, "CAMPAIGN_ID", "NAME");
+    }
+
+    public static LOVBean CRMCOMPETITOR() {
+        return of("CRMCOMPETITOR", null, "COMPETITOR_ID", "NAME");
+    }
+
+    public static LOVBean CRMINDUSTRY() {
+        return of("CRMINDUSTRY", null, "INDUSTRY_ID", "NAME");
+    }
+
+    public static LOVBean CRMLEADSOURCE() {
+        return of("CRMLEADSOURCE", null, "LEADSOURCE_ID", "NAME");
+    }
+
+    public static LOVBean CRMOPPCLOSE() {
+        return of("CRMOPPCLOSE", null, "OPPCLOSE_ID", "NAME");
+    }
+
+    public static LOVBean CRMOPPSTAGE() {
+        return of("CRMOPPSTAGE", null, "OPPSTAGE_ID", "NAME");
+    }
+
+    public static LOVBean CRMOPPTYPE() {
+        return of("CRMOPPTYPE", null, "OPPTYPE_ID", "NAME");
+    }
+
+    public static LOVBean CRMSALESTEAM() {
+        return of("CRMSALESTEAM", null, "SALESTEAM_ID", "NAME");
+    }
+
+    public static LOVBean CRMSUBJECT() {
+        return of("CRMSUBJECT", null, "SUBJECT_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERCAT() {
+        return of("CUSTOMERCAT", "ORG_ID", "CUSTOMERCAT_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERCATCROSSORG() {
+        return of("CUSTOMERCAT", null, "CUSTOMERCAT_ID", "NAME");
+    }
+
+    public static LOVBean CUSTOMERCROSSORG() {
+        return of("CUSTOMER", null, "CUST_ID", "NAME");
+    }
+
+    public static LOVBean OUTPUTTAXCROSSORG() {
+        return of("EP_TAX", null, "TAX_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASINVCROSSORG() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
+
+    public static LOVBean PLUMASSALECUSTCROSSORG() {
+        return of("STKMAS", null, "STK_ID", "NAME");
+    }
+
+    public static LOVBean POSSUBPAY() {
+        return of("POS_SUB_PAY_METHOD", "ORG_ID", "SUB_PM_ID", "NAME");
+    }
+
+    public static LOVBean PRODMAS() {
+        return of("PRODMAS", null, "PROD_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT1() {
+        return of("SALESCAT1", "ORG_ID", "SALESCAT1_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT1CROSSORG() {
+        return of("SALESCAT1", null, "SALESCAT1_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT2CROSSORG() {
+        return of("SALESCAT2", null, "SALESCAT2_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT3CROSSORG() {
+        return of("SALESCAT3", null, "SALESCAT3_ID", "NAME");
+    }
+
+    public static LOVBean SALETYPECROSSORG() {
+        return of("SALETYPE", null, "SALETYPE_ID", "NAME");
+    }
+
+    public static LOVBean SBOOKMASCROSSORG() {
+        return of("SBOOKMAS", null, "BOOK_ID", "NAME");
+    }
+
+    public static LOVBean TIMESLOT() {
+        return of("TIMESLOT", "ORG_ID", "TIMESLOT_ID", "NAME");
+    }
+
+    public static LOVBean TIMESLOTCROSSORG() {
+        return of("TIMESLOT", null, "TIMESLOT_ID", "NAME");
+    }
+
+    public static LOVBean WFMAS() {
+        return of("WFMAS", null, "WF_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT2() {
+        return of("SALESCAT2", "ORG_ID", "SALESCAT2_ID", "NAME");
+    }
+
+    public static LOVBean SALESCAT3() {
+        return of("SALESCAT3", "ORG_ID", "SALESCAT3_ID", "NAME");
+    }
 }

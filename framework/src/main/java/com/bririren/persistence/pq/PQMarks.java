@@ -648,4 +648,72 @@ public class PQMarks {
     public static PQ Svtype_Name() {
         return new PQ("svtypeId", "SVTYPE", "SVTYPE_ID", "NAME", "orgId");
     }
+
+    public static PQ Crmactivity_Name() {
+        return new PQ("activityId", "CRMACTIVITY", "ACTIVITY_ID", "NAME", null);
+    }
+
+    public static PQ Crmcompetitor_Name() {
+        return new PQ("competitorId", "CRMCOMPETITOR", "COMPETITOR_ID", "NAME", null);
+    }
+
+    public static PQ Crmindustry_Name() {
+        return new PQ("industryId", "CRMINDUSTRY", "INDUSTRY_ID", "NAME", null);
+    }
+
+    public static PQ Crmleadsource_Name() {
+        return new PQ("leadsourceId", "CRMLEADSOURCE", "LEADSOURCE_ID", "NAME", null);
+    }
+
+    public static PQ Crmoppclose_Name() {
+        return new PQ("oppcloseId", "CRMOPPCLOSE", "OPPCLOSE_ID", "NAME", null);
+    }
+
+    public static PQ Crmoppstage_Name() {
+        return new PQ("oppstageId", "CRMOPPSTAGE", "OPPSTAGE_ID", "NAME", null);
+    }
+
+    public static PQ Crmopptype_Name() {
+        return new PQ("opptypeId", "CRMOPPTYPE", "OPPTYPE_ID", "NAME", null);
+    }
+
+    public static PQ Crmownership_Name() {
+        return new PQ("ownershipId", "CRMOWNERSHIP", "OWNERSHIP_ID", "NAME", null);
+    }
+
+    public static PQ Crmsalesteam_Name() {
+        return new PQ("salesteamId", "CRMSALESTEAM", "SALESTEAM_ID", "NAME", null);
+    }
+
+    public static PQ Crmtitle_Name() {
+        return new PQ("titleId", "CRMTITLE", "TITLE_ID", "NAME", null);
+    }
+
+    public static PQ Customercat_Name() {
+        return new PQ("customercatId", "CUSTOMERCAT", "CUSTOMERCAT_ID", "NAME", "orgId");
+    }
+
+    public static PQ EpEmp_Name1() {
+        return new PQ("empId1", "EP_EMP", "EMP_ID", "NAME", null);
+    }
+
+    public static PQ PosSubPayMethod_Name() {
+        return new PQ("subPmId", "POS_SUB_PAY_METHOD", "SUB_PM_ID", "NAME", "orgId");
+    }
+
+    public static PQ Salescat1_Name() {
+        return new PQ("salescat1Id", "SALESCAT1", "SALESCAT1_ID", "NAME", null);
+    }
+
+    public static PQ Salescat2_Name() {
+        return new PQ("salescat2Id", "SALESCAT2", "SALESCAT2_ID", "NAME", null);
+    }
+
+    public static PQ Salescat3_Name() {
+        return new PQ("salescat3Id", "SALESCAT3", "SALESCAT3_ID", "NAME", null);
+    }
+
+    public static PQ Wfmas_Name() {
+        return new PQ("wfId", "WFMAS", "WF_ID", "NAME", null);
+    }
 }

@@ -705,4 +705,60 @@ public class SystemConstantMarks {
     public static SystemConstant _BudgetFlg() {
         return new SystemConstant("budgetFlg", null);
     }
+
+    public static SystemConstant CrmleadContact_StatusFlg() {
+        return new SystemConstant("statusFlg", "CRMLEAD_CONTACT");
+    }
+
+    public static SystemConstant Crmopp_StatusFlg() {
+        return new SystemConstant("statusFlg", "CRMOPP");
+    }
+
+    public static SystemConstant DocCheckout_StatusFlg() {
+        return new SystemConstant("statusFlg", "DOC_CHECKOUT");
+    }
+
+    public static SystemConstant Doline_LineType() {
+        return new SystemConstant("lineType", "DOLINE");
+    }
+
+    public static SystemConstant Doline_UnitWeightUom() {
+        return new SystemConstant("unitWeightUom", "DOLINE");
+    }
+
+    public static SystemConstant Domas_StatusFlg() {
+        return new SystemConstant("statusFlg", "DOMAS");
+    }
+
+    public static SystemConstant Enqdnrnc_Consignment_Flg() {
+        return new SystemConstant("consignmentFlg", "ENQDNRNC");
+    }
+
+    public static SystemConstant Enqdnrnc_Type() {
+        return new SystemConstant("type", "ENQDNRNC");
+    }
+
+    public static SystemConstant Invtakemas_StatusFlg() {
+        return new SystemConstant("statusFlg", "INVTAKEMAS");
+    }
+
+    public static SystemConstant Invtakemas_TakeMethod() {
+        return new SystemConstant("takeMethod", "INVTAKEMAS");
+    }
+
+    public static SystemConstant Kitmas_KitPriceFlg() {
+        return new SystemConstant("kitPriceFlg", "KITMAS");
+    }
+
+    public static SystemConstant Kitmas_KitQtyFlg() {
+        return new SystemConstant("kitQtyFlg", "KITMAS");
+    }
+
+    public static SystemConstant Posline_LineType() {
+        return new SystemConstant("lineType", "POSLINE");
+    }
+
+    public static SystemConstant Xposmas_TransType() {
+        return new SystemConstant("transType", "XPOSMAS");
+    }
 }

@@ -1,0 +1,367 @@
+package com.bririren.pst.entity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * A row of TMP_POSLINE.
+ */
+@Entity
+@Table(name = "TMP_POSLINE")
+public class TmpPosline {
+
+    @Column(name = "REC_KEY")
+    private BigDecimal recKey;
+
+    @Column(name = "DOC_DATE")
+    private Date docDate;
+
+    @Column(name = "TRANS_TYPE")
+    private String transType;
+
+    @Column(name = "LINE_TYPE")
+    private String lineType;
+
+    @Column(name = "ORG_ID")
+    private String orgId;
+
+    @Column(name = "LOC_ID")
+    private String locId;
+
+    @Column(name = "SHOP_ID")
+    private String shopId;
+
+    @Column(name = "PM_ID")
+    private String pmId;
+
+    @Column(name = "SUB_PM_ID")
+    private String subPmId;
+
+    @Column(name = "VIP_ID")
+    private String vipId;
+
+    @Column(name = "CLASS_ID")
+    private String classId;
+
+    @Column(name = "EMP_ID1")
+    private String empId1;
+
+    @Column(name = "EMP_ID2")
+    private String empId2;
+
+    @Column(name = "STORE_ID")
+    private String storeId;
+
+    @Column(name = "STK_ID")
+    private String stkId;
+
+    @Column(name = "PLU_ID")
+    private String pluId;
+
+    @Column(name = "STK_NAME")
+    private String stkName;
+
+    @Column(name = "UOM_ID")
+    private String uomId;
+
+    @Column(name = "STKATTR1_ID")
+    private String stkattr1Id;
+
+    @Column(name = "STKATTR1")
+    private String stkattr1;
+
+    @Column(name = "STKATTR2_ID")
+    private String stkattr2Id;
+
+    @Column(name = "STKATTR2")
+    private String stkattr2;
+
+    @Column(name = "STKATTR3_ID")
+    private String stkattr3Id;
+
+    @Column(name = "STKATTR3")
+    private String stkattr3;
+
+    @Column(name = "STKATTR4_ID")
+    private String stkattr4Id;
+
+    @Column(name = "STKATTR4")
+    private String stkattr4;
+
+    @Column(name = "STKATTR5_ID")
+    private String stkattr5Id;
+
+    @Column(name = "STKATTR5")
+    private String stkattr5;
+
+    @Column(name = "STK_QTY")
+    private BigDecimal stkQty;
+
+    @Column(name = "NET_PRICE")
+    private BigDecimal netPrice;
+
+    @Column(name = "TAX_ID")
+    private String taxId;
+
+    @Column(name = "CURR_ID")
+    private String currId;
+
+    public BigDecimal getRecKey() {
+        return recKey;
+    }
+
+    public void setRecKey(BigDecimal recKey) {
+        this.recKey = recKey;
+    }
+
+    public Date getDocDate() {
+        return docDate;
+    }
+
+    public void setDocDate(Date docDate) {
+        this.docDate = docDate;
+    }
+
+    public String getTransType() {
+        return transType;
+    }
+
+    public void setTransType(String transType) {
+        this.transType = transType;
+    }
+
+    public String getLineType() {
+        return lineType;
+    }
+
+    public void setLineType(String lineType) {
+        this.lineType = lineType;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getLocId() {
+        return locId;
+    }
+
+    public void setLocId(String locId) {
+        this.locId = locId;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getPmId() {
+        return pmId;
+    }
+
+    public void setPmId(String pmId) {
+        this.pmId = pmId;
+    }
+
+    public String getSubPmId() {
+        return subPmId;
+    }
+
+    public void setSubPmId(String subPmId) {
+        this.subPmId = subPmId;
+    }
+
+    public String getVipId() {
+        return vipId;
+    }
+
+    public void setVipId(String vipId) {
+        this.vipId = vipId;
+    }
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    public String getEmpId1() {
+        return empId1;
+    }
+
+    public void setEmpId1(String empId1) {
+        this.empId1 = empId1;
+    }
+
+    public String getEmpId2() {
+        return empId2;
+    }
+
+    public void setEmpId2(String empId2) {
+        this.empId2 = empId2;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getStkId() {
+        return stkId;
+    }
+
+    public void setStkId(String stkId) {
+        this.stkId = stkId;
+    }
+
+    public String getPluId() {
+        return pluId;
+    }
+
+    public void setPluId(String pluId) {
+        this.pluId = pluId;
+    }
+
+    public String getStkName() {
+        return stkName;
+    }
+
+    public void setStkName(String stkName) {
+        this.stkName = stkName;
+    }
+
+    public String getUomId() {
+        return uomId;
+    }
+
+    public void setUomId(String uomId) {
+        this.uomId = uomId;
+    }
+
+    public String getStkattr1Id() {
+        return stkattr1Id;
+    }
+
+    public void setStkattr1Id(String stkattr1Id) {
+        this.stkattr1Id = stkattr1Id;
+    }
+
+    public String getStkattr1() {
+        return stkattr1;
+    }
+
+    public void setStkattr1(String stkattr1) {
+        this.stkattr1 = stkattr1;
+    }
+
+    public String getStkattr2Id() {
+        return stkattr2Id;
+    }
+
+    public void setStkattr2Id(String stkattr2Id) {
+        this.stkattr2Id = stkattr2Id;
+    }
+
+    public String getStkattr2() {
+        return stkattr2;
+    }
+
+    public void setStkattr2(String stkattr2) {
+        this.stkattr2 = stkattr2;
+    }
+
+    public String getStkattr3Id() {
+        return stkattr3Id;
+    }
+
+    public void setStkattr3Id(String stkattr3Id) {
+        this.stkattr3Id = stkattr3Id;
+    }
+
+    public String getStkattr3() {
+        return stkattr3;
+    }
+
+    public void setStkattr3(String stkattr3) {
+        this.stkattr3 = stkattr3;
+    }
+
+    public String getStkattr4Id() {
+        return stkattr4Id;
+    }
+
+    public void setStkattr4Id(String stkattr4Id) {
+        this.stkattr4Id = stkattr4Id;
+    }
+
+    public String getStkattr4() {
+        return stkattr4;
+    }
+
+    public void setStkattr4(String stkattr4) {
+        this.stkattr4 = stkattr4;
+    }
+
+    public String getStkattr5Id() {
+        return stkattr5Id;
+    }
+
+    public void setStkattr5Id(String stkattr5Id) {
+        this.stkattr5Id = stkattr5Id;
+    }
+
+    public String getStkattr5() {
+        return stkattr5;
+    }
+
+    public void setStkattr5(String stkattr5) {
+        this.stkattr5 = stkattr5;
+    }
+
+    public BigDecimal getStkQty() {
+        return stkQty;
+    }
+
+    public void setStkQty(BigDecimal stkQty) {
+        this.stkQty = stkQty;
+    }
+
+    public BigDecimal getNetPrice() {
+        return netPrice;
+    }
+
+    public void setNetPrice(BigDecimal netPrice) {
+        this.netPrice = netPrice;
+    }
+
+    public String getTaxId() {
+        return taxId;
+    }
+
+    public void setTaxId(String taxId) {
+        this.taxId = taxId;
+    }
+
+    public String getCurrId() {
+        return currId;
+    }
+
+    public void setCurrId(String currId) {
+        this.currId = currId;
+    }
+}
