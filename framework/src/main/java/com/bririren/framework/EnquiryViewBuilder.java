@@ -14,7 +14,10 @@ public class EnquiryViewBuilder extends MasterViewBuilder {
     public static View buildEnquiryView(Enquiry enquiry, Properties config) {
         MasterView view = new MasterView(enquiry);
         for (BlockView blockView : view.getBlockViews()) {
-            blockView.setReadOnly();
+            // A block that gives new rows their defaults is edited too (BIPOS's POS lines).
+            if (blockView.getBlock().getDefaultsApplier() == null) {
+                blockView.setReadOnly();
+            }
         }
         return view;
     }
