@@ -4,8 +4,10 @@ import static com.solrolin.app.EnquiryScreensTest.open;
 import static com.solrolin.app.EnquiryScreensTest.search;
 import static com.solrolin.app.EnquiryScreensTest.values;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.bririren.framework.ApplicationHome;
+import com.bririren.framework.MasterView;
 import com.solrolin.app.doccontrol.DocScanningChkinView;
 import com.solrolin.app.doccontrol.DocScanningChkoutView;
 import com.solrolin.epbfrw.EpbSharedObjects;
@@ -13,6 +15,7 @@ import com.solrolin.testsupport.StartupFixture;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -25,13 +28,17 @@ public class DocumentEnquiryRulesTest {
     @BeforeClass
     public static void boot() throws Exception {
         StartupFixture.boot();
+        EpbSharedObjects.setOrgId("HQ");
+        EpbSharedObjects.setLocId("HQ01");
+    }
+
+    @Before
+    public void asAdmin() {
+        EpbSharedObjects.setUserId("ADMIN");
     }
 
     @After
-    public void resetUserAndRows() throws Exception {
-        EpbSharedObjects.setUserId("ADMIN");
-        EpbSharedObjects.setOrgId("HQ");
-        EpbSharedObjects.setLocId("HQ01");
+    public void removeRows() throws Exception {
         for (String table : new String[]{"CRMOPP", "ENQDNRNC", "ENQINVTAKEWH", "DOC_CHECKOUT", "EP_USER", "EP_USER_LOC", "EP_EMP",
             "EP_USER_LOC_ROLE", "EP_ROLE_PRIV", "EP_SYS_SETTING", "STOREMAS_LOC", "EP_USER_STORE"}) {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 8650 AND 8699");
@@ -71,11 +78,13 @@ public class DocumentEnquiryRulesTest {
     }
 
     @Test(timeout = 60000)
-    public void enqinvtakewhLimitsOthersToTheirLocationsWithDocLocCont() throws Exception {
+    public void enqinvtakewhHidesCostsAndLimitsOthersToTheirLocationsWithDocLocCont() throws Exception {
         StartupFixture.update("INSERT INTO ENQINVTAKEWH (REC_KEY, ORG_ID, LOC_ID, STK_ID, DOC_DATE, STATUS_FLG) VALUES"
                 + " (8665, 'HQ', 'HQ01', 'HERE', CURRENT_DATE, 'E'), (8666, 'HQ', 'HQ02', 'THERE', CURRENT_DATE, 'E')");
         asClerk();
-        assertEquals("[HERE, THERE]", values(search(open("ENQINVTAKEWH", new HashMap<String, Object>()), -1), "stkId").toString());
+        MasterView view = open("ENQINVTAKEWH", new HashMap<String, Object>());
+        assertFalse(view.getBlockView(-1).getFieldNames().contains("costPrice"));
+        assertEquals("[HERE, THERE]", values(search(view, -1), "stkId").toString());
         StartupFixture.update("INSERT INTO EP_SYS_SETTING (REC_KEY, SET_ID, SET_STRING) VALUES (8657, 'DOCLOCCONT', 'Y')");
         assertEquals("[HERE]", values(search(open("ENQINVTAKEWH", new HashMap<String, Object>()), -1), "stkId").toString());
     }
