@@ -8,6 +8,10 @@ import static org.junit.Assert.assertFalse;
 
 import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.MasterView;
+import com.bririren.framework.ValueContext;
+import com.bririren.pst.entity.TmpPosline;
+import com.solrolin.app.bipos.ShopIdAutomator;
+import com.solrolin.app.bipos.VipIdAutomator;
 import com.solrolin.app.doccontrol.DocScanningChkinView;
 import com.solrolin.app.doccontrol.DocScanningChkoutView;
 import com.solrolin.epbfrw.EpbSharedObjects;
@@ -20,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The rules of the opportunity, delivery, stock-take and document-control screens: whose rows a
+ * The rules of the POS line, opportunity, delivery, stock-take and document-control screens: whose rows a
  * user who is not an administrator sees, and the document check-out and check-in.
  */
 public class DocumentEnquiryRulesTest {
@@ -40,7 +44,7 @@ public class DocumentEnquiryRulesTest {
     @After
     public void removeRows() throws Exception {
         for (String table : new String[]{"CRMOPP", "ENQDNRNC", "ENQINVTAKEWH", "DOC_CHECKOUT", "EP_USER", "EP_USER_LOC", "EP_EMP",
-            "EP_USER_LOC_ROLE", "EP_ROLE_PRIV", "EP_SYS_SETTING", "STOREMAS_LOC", "EP_USER_STORE"}) {
+            "EP_USER_LOC_ROLE", "EP_ROLE_PRIV", "EP_SYS_SETTING", "STOREMAS_LOC", "EP_USER_STORE", "POS_SHOP_MAS", "POS_VIP_MAS"}) {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 8650 AND 8699");
         }
         StartupFixture.update("DELETE FROM DOC_CHECKOUT WHERE DOC_REC_KEY = 8667");
@@ -100,5 +104,20 @@ public class DocumentEnquiryRulesTest {
         assertEquals("already checked out", checkout.scan("PON", docRecKey));
         assertEquals("checked in", checkin.scan("PON", docRecKey));
         assertEquals("I", StartupFixture.value("SELECT STATUS_FLG FROM DOC_CHECKOUT WHERE DOC_REC_KEY = ?", docRecKey));
+    }
+
+    @Test(timeout = 60000)
+    public void aPosLineTakesItsLocationFromTheShopAndItsClassFromTheVip() throws Exception {
+        StartupFixture.update("INSERT INTO POS_SHOP_MAS (REC_KEY, SHOP_ID, LOC_ID) VALUES (8668, 'TPS2', 'TLOC')");
+        StartupFixture.update("INSERT INTO POS_VIP_MAS (REC_KEY, VIP_ID, CLASS_ID) VALUES (8669, 'TVIP', 'GOLD')");
+        TmpPosline line = new TmpPosline();
+        line.setShopId("TPS2");
+        line.setVipId("TVIP");
+        new ShopIdAutomator().action(line, new ValueContext[0]);
+        new VipIdAutomator().action(line, new ValueContext[0]);
+        assertEquals("TLOC GOLD", line.getLocId() + " " + line.getClassId());
+        line.setVipId("NOSUCH");
+        new VipIdAutomator().action(line, new ValueContext[0]);
+        assertEquals("GOLD", line.getClassId());
     }
 }

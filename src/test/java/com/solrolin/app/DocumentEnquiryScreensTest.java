@@ -6,18 +6,22 @@ import static com.solrolin.app.EnquiryScreensTest.values;
 import static com.solrolin.app.MasterScreensTest.onEdt;
 import static com.solrolin.app.MasterScreensTest.waitLoaded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
 import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
 import java.util.HashMap;
+import javax.swing.JButton;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The opportunity, document-control, delivery and stock-take enquiries opened the way the
+ * The POS line, opportunity, document-control, delivery and stock-take enquiries opened the way the
  * Navigator does: each search returns the rows its preloaded and mandatory criteria match, and
  * sub-blocks follow the selected row.
  */
@@ -33,9 +37,31 @@ public class DocumentEnquiryScreensTest {
 
     @After
     public void removeRows() throws Exception {
-        for (String table : new String[]{"CRMOPP", "CRMOPPMSG", "CRMOPP_CONTACT", "DOC_CHECKOUT", "ENQDNRNC", "ENQINVTAKEBIN", "ENQINVTAKEWH"}) {
+        for (String table : new String[]{"TMP_POSLINE", "STKMAS", "POS_SHOP_MAS", "STOREMAS", "CRMOPP", "CRMOPPMSG", "CRMOPP_CONTACT", "DOC_CHECKOUT", "ENQDNRNC", "ENQINVTAKEBIN", "ENQINVTAKEWH"}) {
             StartupFixture.update("DELETE FROM " + table + " WHERE REC_KEY BETWEEN 8600 AND 8699");
         }
+    }
+
+    @Test(timeout = 60000)
+    public void biposShowsTodaysLinesOffersImportAndAddsOneWithItsDefaultsAndItem() throws Exception {
+        StartupFixture.update("INSERT INTO TMP_POSLINE (REC_KEY, ORG_ID, STK_ID, DOC_DATE) VALUES (8690, 'HQ', 'OLD', CURRENT_DATE - 1), (8691, 'HQ', 'TODAY', CURRENT_DATE)");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM) VALUES (8692, 'TPOS1', 'Pen', 'PCS')");
+        StartupFixture.update("INSERT INTO POS_SHOP_MAS (REC_KEY, SHOP_ID, ORG_ID, LOC_ID) VALUES (8693, 'TPS', 'HQ', 'HQ01')");
+        StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, ORG_ID) VALUES (8694, 'TPW', 'HQ')");
+        MasterView view = open("BIPOS", new HashMap<String, Object>());
+        assertEquals("[TODAY]", values(search(view, -1), "stkId").toString());
+        assertTrue(DialogCloser.findAll(view, JButton.class).stream().anyMatch(b -> "Import".equals(b.getText())));
+        BlockView lines = view.getBlockView(-1);
+        assertNull(onEdt(() -> {
+            lines.insert();
+            for (String[] field : new String[][]{{"shopId", "TPS"}, {"pmId", "CASH"}, {"stkId", "TPOS1"}, {"stkQty", "2"}, {"netPrice", "3"}, {"storeId", "TPW"}}) {
+                lines.getEditor(field[0]).setText(field[1]);
+            }
+            lines.runAutomators("stkId");
+            return lines.save();
+        }));
+        assertEquals("Pen PCS HQ01", StartupFixture.value("SELECT STK_NAME || ' ' || UOM_ID || ' ' || LOC_ID FROM TMP_POSLINE WHERE STK_ID = 'TPOS1' AND DOC_DATE = CURRENT_DATE"));
+        StartupFixture.update("DELETE FROM TMP_POSLINE WHERE STK_ID = 'TPOS1'");
     }
 
     @Test(timeout = 60000)
