@@ -45,7 +45,7 @@ public class DocumentEnquiryScreensTest {
     @Test(timeout = 60000)
     public void biposShowsTodaysLinesOffersImportAndAddsOneWithItsDefaultsAndItem() throws Exception {
         StartupFixture.update("INSERT INTO TMP_POSLINE (REC_KEY, ORG_ID, STK_ID, DOC_DATE) VALUES (8690, 'HQ', 'OLD', CURRENT_DATE - 1), (8691, 'HQ', 'TODAY', CURRENT_DATE)");
-        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM) VALUES (8692, 'TPOS1', 'Pen', 'PCS')");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM_ID) VALUES (8692, 'TPOS1', 'Pen', 'PCS')");
         StartupFixture.update("INSERT INTO POS_SHOP_MAS (REC_KEY, SHOP_ID, ORG_ID, LOC_ID) VALUES (8693, 'TPS', 'HQ', 'HQ01')");
         StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, ORG_ID) VALUES (8694, 'TPW', 'HQ')");
         MasterView view = open("BIPOS", new HashMap<String, Object>());

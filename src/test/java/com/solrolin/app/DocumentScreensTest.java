@@ -91,7 +91,7 @@ public class DocumentScreensTest {
                 + " USED_MONTH, REMAIN_PLAN, REMAIN_RATE, REMAIN_VALUE, ACCU_DEPR, ACCU_PROVISION, BALANCE_AMT, STATUS_FLG) VALUES (9901, 'HQ', 'A1',"
                 + " 'Delivery van', 'VX-200', 1, 'PCS', 'USD', 1, 30000, 30000, 60, 12, 48, 0.8, 24000, 6000, 0, 24000, 'A')");
         StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME, UOM_RATIO) VALUES (9902, 'PCS', 'Pieces', 1), (9903, 'BOX', 'Box', 12)");
-        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM, LIST_PRICE, COST_PRICE, UNIT_WEIGHT) VALUES (9904, 'STK1', 'Ink', 'PCS', 25, 10, 0.2)");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM_ID, LIST_PRICE, COST_PRICE, UNIT_WEIGHT) VALUES (9904, 'STK1', 'Ink', 'PCS', 25, 10, 0.2)");
         StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, NAME, ORG_ID) VALUES (9905, 'ST1', 'Main store', 'HQ')");
         StartupFixture.update("INSERT INTO EP_CURR (REC_KEY, ORG_ID, CURR_ID, NAME, CURR_RATE) VALUES (9906, 'HQ', 'EUR', 'Euro', 1.1), (9909, 'HQ', 'USD', 'Dollar', 1)");
         StartupFixture.update("INSERT INTO ASSET_CAT (REC_KEY, ORG_ID, CAT_ID, NAME) VALUES (9907, 'HQ', 'VEH', 'Vehicles')");

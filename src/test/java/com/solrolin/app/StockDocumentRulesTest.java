@@ -103,7 +103,7 @@ public class StockDocumentRulesTest {
     public void anImportedBinTransferLineWithoutItsBinIsRefused() throws Exception {
         EpbSharedObjects.setUserId("ADMIN");
         StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME, UOM_RATIO) VALUES (9969, 'PCS', 'Pieces', 1)");
-        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM, UNIT_WEIGHT) VALUES (9970, 'STK9', 'Glue', 'PCS', 1)");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM_ID, UNIT_WEIGHT) VALUES (9970, 'STK9', 'Glue', 'PCS', 1)");
         View view = DocumentScreensTest.open("WHBINTRN");
         BlockView headers = DocumentSupport.blockView(view, -1);
         MasterScreensTest.onEdt(() -> {

@@ -77,7 +77,7 @@ public class StockDocumentScreensTest {
     public static void addFixtureRows() throws Exception {
         removeFixtureRows();
         StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME, UOM_RATIO) VALUES (9921, 'PCS', 'Pieces', 1)");
-        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM, LIST_PRICE, UNIT_WEIGHT) VALUES (9922, 'STK1', 'Ink', 'PCS', 25, 0.2)");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM_ID, LIST_PRICE, UNIT_WEIGHT) VALUES (9922, 'STK1', 'Ink', 'PCS', 25, 0.2)");
         StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, NAME, ORG_ID) VALUES (9923, 'ST1', 'Main store', 'HQ')");
         StartupFixture.update("INSERT INTO EP_CURR (REC_KEY, ORG_ID, CURR_ID, NAME, CURR_RATE) VALUES (9924, 'HQ', 'EUR', 'Euro', 1.1)");
         StartupFixture.update("INSERT INTO STKATTR1_DTL (REC_KEY, STKATTR1_ID, STKATTR1, NAME) VALUES (9925, 'COLOR', 'RED', 'Red')");

@@ -42,7 +42,7 @@ public class FgrrnTest {
         EpbSharedObjects.setLocId("HQ01");
         removeFixtureRows();
         StartupFixture.update("INSERT INTO STKUOM (REC_KEY, UOM_ID, NAME, UOM_RATIO) VALUES (9941, 'PCS', 'Pieces', 1)");
-        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM, LIST_PRICE, UNIT_WEIGHT) VALUES (9942, 'FG1', 'Chair', 'PCS', 50, 2)");
+        StartupFixture.update("INSERT INTO STKMAS (REC_KEY, STK_ID, NAME, UOM_ID, LIST_PRICE, UNIT_WEIGHT) VALUES (9942, 'FG1', 'Chair', 'PCS', 50, 2)");
         StartupFixture.update("INSERT INTO STOREMAS (REC_KEY, STORE_ID, NAME, ORG_ID) VALUES (9943, 'ST1', 'Main store', 'HQ'), (9944, 'ST2', 'Shop', 'HQ')");
         StartupFixture.update("INSERT INTO WOMAS (REC_KEY, DOC_ID, ORG_ID, STK_ID, STK_ID_PROD, PLAN_QTY, WO_TYPE) VALUES (9945, 'WO1', 'HQ', 'FG1', 'FG1', 10, 'W')");
         StartupFixture.update("INSERT INTO WOFGR (REC_KEY, WO_REC_KEY, STK_ID, NAME, UOM, FGR_QTY) VALUES (9946, 9945, 'FG1', 'Chair', 'PCS', 4)");

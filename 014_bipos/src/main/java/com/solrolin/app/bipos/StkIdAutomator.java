@@ -6,6 +6,6 @@ package com.solrolin.app.bipos;
 public class StkIdAutomator extends TmpPoslineAutomator {
 
     public StkIdAutomator() {
-        super("stkId", "SELECT NAME, UOM FROM STKMAS WHERE STK_ID = ?", "stkName", "uomId");
+        super("stkId", "SELECT NAME, UOM_ID FROM STKMAS WHERE STK_ID = ?", "stkName", "uomId");
     }
 }

@@ -67,11 +67,13 @@ public class AutomatorMarks {
         if (stock.isEmpty()) {
             return;
         }
-        for (String fieldName : new String[]{"name", "model", "uom", "listPrice", "costPrice", "trnCostPrice", "minPrice", "unitWeight",
+        for (String fieldName : new String[]{"name", "model", "listPrice", "costPrice", "trnCostPrice", "minPrice", "unitWeight",
             "unitWeightUom", "stkattr1Id", "stkattr2Id", "stkattr3Id", "stkattr4Id", "stkattr5Id"}) {
             FieldAutomator.set(bean, fieldName, stock.get(SQLUtility.toColumnName(fieldName)));
         }
-        FieldAutomator.set(bean, "uomId", stock.get("UOM"));
+        // The item's unit is its UOM_ID, as the stock item screen keeps it.
+        FieldAutomator.set(bean, "uom", stock.get("UOM_ID"));
+        FieldAutomator.set(bean, "uomId", stock.get("UOM_ID"));
         FieldAutomator.set(bean, "uomRatio", BigDecimal.ONE);
         netPrice(bean);
         stkQty(bean);
