@@ -24,6 +24,7 @@ import javax.swing.JDesktopPane;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintText;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -38,6 +39,12 @@ public class EnquiryRulesTest {
         StartupFixture.boot();
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, ADMIN_FLG, STATUS_FLG) VALUES (8090, 'TENQ', 'Clerk', 'N', 'A') ON CONFLICT DO NOTHING");
         StartupFixture.update("INSERT INTO EP_EMP (REC_KEY, EMP_ID, NAME, ORG_ID, USER_ID) VALUES (8091, 'E1', 'Clerk', 'HQ', 'TENQ') ON CONFLICT DO NOTHING");
+    }
+
+    @AfterClass
+    public static void removeFixtureRows() throws Exception {
+        StartupFixture.update("DELETE FROM EP_EMP WHERE REC_KEY = 8091");
+        StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 8090");
     }
 
     @After

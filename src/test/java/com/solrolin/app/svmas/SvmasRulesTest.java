@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +49,12 @@ public class SvmasRulesTest {
         EpbSharedObjects.setLocId("HQ01");
         StartupFixture.update("INSERT INTO SVTYPE (REC_KEY, SVTYPE_ID, NAME, ORG_ID) SELECT 8701, 'TGV', 'Voucher', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM SVTYPE WHERE REC_KEY = 8701)");
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, ADMIN_FLG) SELECT 8702, 'TSVCLERK', 'Clerk', 'N' WHERE NOT EXISTS (SELECT 1 FROM EP_USER WHERE REC_KEY = 8702)");
+    }
+
+    @AfterClass
+    public static void removeFixtureRows() throws Exception {
+        StartupFixture.update("DELETE FROM SVTYPE WHERE REC_KEY = 8701");
+        StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 8702");
     }
 
     @After
