@@ -301,6 +301,7 @@ public class EpbApplicationUtility {
         }
     });
     private static final java.util.concurrent.atomic.AtomicInteger SQL_PARAMETER_COUNT = new java.util.concurrent.atomic.AtomicInteger();
+    private static final java.util.regex.Pattern SQL_PARAMETER = java.util.regex.Pattern.compile("\\?/\\*p(\\d+)\\*/");
 
     /**
      * The value as a parameter of SQL text that is put together from pieces: a "?" marked with a
@@ -318,7 +319,7 @@ public class EpbApplicationUtility {
      */
     public static Object[] getSqlParameters(String sql) {
         List<Object> values = new java.util.ArrayList<Object>();
-        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\?/\\*p(\\d+)\\*/").matcher(sql);
+        java.util.regex.Matcher matcher = SQL_PARAMETER.matcher(sql);
         while (matcher.find()) {
             Object value = SQL_PARAMETERS.get(Integer.valueOf(matcher.group(1)));
             values.add(value instanceof String ? new LocalPersistence.UntypedText((String) value) : value);

@@ -47,8 +47,6 @@ public class BusinessUtility {
         return rows.isEmpty() || rows.get(0).get(0) == null ? null : rows.get(0).get(0).toString();
     }
 
-
-
     /**
      * The setting of the home's application, location and organisation.
      */

@@ -42,10 +42,12 @@ public class EpbCommonQueryUtility {
     }
 
     /**
-     * The value of an application's setting (EP_APP_SETTING), null when it is not set.
+     * The value of the home application's setting (EP_APP_SETTING) at the home location and
+     * organisation, null when it is not set.
      */
     public static String getAppSetting(com.solrolin.epbbns.bean.ApplicationHomeVariable applicationHomeVariable, String setId) {
-        return getString("SELECT SET_STRING FROM EP_APP_SETTING WHERE APP_CODE = ? AND SET_ID = ?", applicationHomeVariable.getHomeAppCode(), setId);
+        return com.bririren.persistence.utl.BusinessUtility.getAppSetting(applicationHomeVariable.getHomeAppCode(),
+                applicationHomeVariable.getHomeLocId(), applicationHomeVariable.getHomeOrgId(), setId, 0);
     }
 
     /**
