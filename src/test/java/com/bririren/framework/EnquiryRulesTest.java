@@ -6,6 +6,7 @@ import static com.solrolin.app.EnquiryScreensTest.values;
 import static com.solrolin.app.MasterScreensTest.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bririren.beans.Aroverdue;
@@ -18,9 +19,11 @@ import com.solrolin.epbtls.framework.action.ViewSourceAction;
 import com.solrolin.testsupport.DialogCloser;
 import com.solrolin.testsupport.StartupFixture;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import javax.swing.JDesktopPane;
+import javax.swing.JTextField;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintText;
 import org.junit.After;
@@ -29,14 +32,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The rules under the enquiry screens: mandatory criteria of each kind, field privileges, view
- * source, stock quantity and the printed list.
+ * The rules under the enquiry screens: mandatory criteria of each kind, fixed and offered
+ * preloaded criteria, field privileges, view source, stock quantity and the printed list.
  */
 public class EnquiryRulesTest {
 
     @BeforeClass
     public static void boot() throws Exception {
         StartupFixture.boot();
+        EpbSharedObjects.setOrgId("HQ");
+        EpbSharedObjects.setLocId("HQ01");
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, ADMIN_FLG, STATUS_FLG) VALUES (8090, 'TENQ', 'Clerk', 'N', 'A') ON CONFLICT DO NOTHING");
         StartupFixture.update("INSERT INTO EP_EMP (REC_KEY, EMP_ID, NAME, ORG_ID, USER_ID) VALUES (8091, 'E1', 'Clerk', 'HQ', 'TENQ') ON CONFLICT DO NOTHING");
     }
@@ -84,12 +89,49 @@ public class EnquiryRulesTest {
     }
 
     @Test(timeout = 60000)
-    public void priceFieldsShowOnlyWithThePrivilege() throws Exception {
+    public void priceFieldsAndTheirTotalsShowOnlyWithThePrivilege() throws Exception {
         EpbSharedObjects.setUserId("TENQ");
-        assertFalse(open("ENQPO", new HashMap<String, Object>()).getBlockView(-1).getFieldNames().contains("netPrice"));
+        MasterView view = open("ENQPO", new HashMap<String, Object>());
+        search(view, -1);
+        assertFalse(view.getBlockView(-1).getFieldNames().contains("netPrice"));
+        String totals = view.getBlockView(-1).getTotals().getText();
+        assertTrue(totals, totals.contains("Stk Qty: 0") && !totals.contains("Line Total (home)"));
         StartupFixture.update("INSERT INTO EP_USER_LOC_ROLE (REC_KEY, USER_ID, LOC_ID, ROLE_ID) VALUES (8020, 'TENQ', 'HQ01', 'BUYER')");
         StartupFixture.update("INSERT INTO EP_ROLE_PRIV (REC_KEY, ROLE_ID, APP_CODE, PRIV_ID) VALUES (8021, 'BUYER', 'ENQPO', 'PURPRICE')");
-        assertTrue(open("ENQPO", new HashMap<String, Object>()).getBlockView(-1).getFieldNames().contains("netPrice"));
+        view = open("ENQPO", new HashMap<String, Object>());
+        search(view, -1);
+        assertTrue(view.getBlockView(-1).getFieldNames().contains("netPrice"));
+        totals = view.getBlockView(-1).getTotals().getText();
+        assertTrue(totals, totals.contains("Line Total (home): 0"));
+    }
+
+    @Test(timeout = 60000)
+    public void aPreloadedCriterionOnAFieldNotOfferedIsFixedAndAnImpossibleDateRefused() throws Exception {
+        MasterView view = open("MRPSHORTAGE", new HashMap<String, Object>());
+        DialogCloser closer = DialogCloser.watch();
+        List<String> criteria = onEdt(() -> {
+            JTextField orgId = preloadedField(view, "orgId");
+            JTextField purDate = preloadedField(view, "purDate");
+            assertFalse(orgId.isEnabled());
+            assertTrue(purDate.isEnabled());
+            assertTrue(view.getCriteriaField("stkId").getParent() != null && view.getCriteriaField("orgId").getParent() == null);
+            orgId.setText("BR");
+            purDate.setText("2026-13-45");
+            assertNull(view.getSearchCriteriaItems());
+            purDate.setText("2026-02-14");
+            List<String> items = new ArrayList<String>();
+            for (CriteriaItem item : view.getSearchCriteriaItems()) {
+                items.add(item.getFieldName() + item.getKeyWord() + FieldValues.format(item.getValue()));
+            }
+            return items;
+        });
+        List<String> messages = closer.stopWatching();
+        assertTrue(messages.toString(), messages.size() == 1 && messages.get(0).contains("\"2026-13-45\" is not a valid Date"));
+        assertTrue(criteria.toString(), criteria.contains("orgId=HQ") && criteria.contains("purDate<=2026-02-14"));
+    }
+
+    private static JTextField preloadedField(MasterView view, String fieldName) {
+        return DialogCloser.findAll(view, JTextField.class).stream().filter(f -> ("preloaded." + fieldName).equals(f.getName())).findFirst().get();
     }
 
     @Test(timeout = 60000)

@@ -121,7 +121,7 @@ public class InvoicePaymentAndLogEnquiryScreensTest {
         MasterView view = open("EPBDOCINLOG", new HashMap<String, Object>());
         assertEquals("[PON, GRN]", values(search(view, -1), "srcCode").toString());
         onEdt(() -> {
-            DialogCloser.findAll(view, JTextField.class).stream().filter(f -> "criteria.generic".equals(f.getName())).forEach(f -> f.setText("C"));
+            DialogCloser.findAll(view, JTextField.class).stream().filter(f -> "criteria.fromEpbId".equals(f.getName())).forEach(f -> f.setText("C"));
             return null;
         });
         assertEquals("[8261]", values(search(view, -1), "recKey").toString());

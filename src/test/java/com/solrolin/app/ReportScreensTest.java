@@ -31,7 +31,7 @@ import org.junit.runners.Parameterized.Parameters;
 
 /**
  * Each report screen opened the way the Navigator does, its Search (the report action) run on a
- * row that meets the screen's preloaded, typed (the search text) and mandatory criteria and one
+ * row that meets the screen's preloaded, typed (field=text) and mandatory criteria and one
  * that does not; a total is that of the row shown.
  */
 @RunWith(Parameterized.class)
@@ -47,13 +47,13 @@ public class ReportScreensTest {
             {"ARCOLLECT", "ARCOLLECT", "DOC_DATE, ASAT_DATE", "CURRENT_DATE, CURRENT_DATE", "DATE '2001-01-01', CURRENT_DATE", null, null},
             {"BANKBOOK", "BANKBOOK", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
             {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID", "'TS1'", "'TS2'", null, null},
-            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "HKD", null},
+            {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "currId=HKD", null},
             {"GLLEDGER", "GLLEDGER", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
             {"MRPOVERSUPPLY", "MRPMAS_OVERSUPPLY", "ORG_ID, SITE_NUM, DUE_DATE", "'HQ', 1, CURRENT_DATE", "'HQ', 2, CURRENT_DATE", null, null},
             {"MRPSHORTAGE", "MRPMAS_SHORTAGE", "ORG_ID, SITE_NUM, DUE_DATE, PUR_DATE", "'HQ', 1, CURRENT_DATE, CURRENT_DATE",
                 "'HQ', 1, CURRENT_DATE, CURRENT_DATE + 5", null, null},
             {"PERROR", "PERROR", "FYEAR, FPERIOD", "'" + YEAR + "', '" + MONTH + "'", "'1999', '1'", null, null},
-            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", "P1", null},
+            {"PROJCOST", "PROJCOST", "PROJ_ID", "'P1'", "'P2'", "projId=P1", null},
             {"STKTAKEDIFF", "STKTAKELOCKS", "ORG_ID, STORE_ID", "'HQ', 'TW1'", "'HQ', 'TW2'", null, null},
             {"STKVALSUM", "STKVALSUM", "SITE_NUM, FYEAR, FPERIOD, TYEAR, TPERIOD, OPEN_STK_QTY",
                 "1, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 7", "2, '" + YEAR + "', '" + MONTH + "', '" + YEAR + "', '" + MONTH + "', 5", null, "Opening Qty: 7"},
@@ -107,8 +107,8 @@ public class ReportScreensTest {
         onEdt(() -> {
             if (typed != null) {
                 for (JTextField field : DialogCloser.findAll(view, JTextField.class)) {
-                    if ("criteria.generic".equals(field.getName())) {
-                        field.setText(typed);
+                    if (("criteria." + typed.split("=")[0]).equals(field.getName())) {
+                        field.setText(typed.split("=")[1]);
                     }
                 }
             }

@@ -30,6 +30,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
@@ -59,7 +60,7 @@ public class BlockView extends JPanel {
     private final Map<String, JButton> lovButtons = new LinkedHashMap<String, JButton>();
     private final Map<String, JLabel> transformLabels = new LinkedHashMap<String, JLabel>();
     private final JToolBar toolBar = new JToolBar();
-    private final JLabel totals = new JLabel();
+    private final JTextArea totals = new JTextArea();
     private final JPopupMenu popupMenu = new JPopupMenu();
     private final JButton newButton = new JButton("New");
     private final JButton editButton = new JButton("Edit");
@@ -142,6 +143,12 @@ public class BlockView extends JPanel {
         add(split, BorderLayout.CENTER);
         if (!block.getCalculators().isEmpty()) {
             totals.setName(block.getBeanClass().getSimpleName() + ".totals");
+            // The totals wrap at the block's width, so that each can be read.
+            totals.setEditable(false);
+            totals.setLineWrap(true);
+            totals.setWrapStyleWord(true);
+            totals.setOpaque(false);
+            totals.setFont(new JLabel().getFont());
             add(totals, BorderLayout.SOUTH);
         }
         refreshState();
@@ -152,13 +159,20 @@ public class BlockView extends JPanel {
      */
     static List<String> visibleFieldNames(Master master, Block block) {
         List<String> names = new ArrayList<String>();
-        SecurityControl security = block.getSecurityControl() != null ? block.getSecurityControl() : master.getSecurityControl();
         for (String fieldName : block.getFieldNames()) {
-            if (security == null || security.isViewFieldAllowed(master.getApplicationHome(), fieldName)) {
+            if (isViewAllowed(master, block, fieldName)) {
                 names.add(fieldName);
             }
         }
         return names;
+    }
+
+    /**
+     * Whether the block's security control (else the master's) lets the user see the field.
+     */
+    private static boolean isViewAllowed(Master master, Block block, String fieldName) {
+        SecurityControl security = block.getSecurityControl() != null ? block.getSecurityControl() : master.getSecurityControl();
+        return security == null || security.isViewFieldAllowed(master.getApplicationHome(), fieldName);
     }
 
     private JPanel buildForm() {
@@ -234,7 +248,7 @@ public class BlockView extends JPanel {
         return fieldNames;
     }
 
-    public JLabel getTotals() {
+    public JTextArea getTotals() {
         return totals;
     }
 
@@ -314,16 +328,29 @@ public class BlockView extends JPanel {
         rows.clear();
         rows.addAll(newRows);
         tableModel.fireTableDataChanged();
-        List<String> parts = new ArrayList<String>();
-        for (Calculator calculator : block.getCalculators()) {
-            parts.add(calculator.getLabel() + ": " + FieldValues.format(calculator.calculate(rows)));
-        }
-        totals.setText(String.join("    ", parts));
+        showTotals();
         if (!rows.isEmpty()) {
             table.setRowSelectionInterval(0, 0);
         } else {
             selectionChanged();
         }
+    }
+
+    /**
+     * The totals of the rows shown; a total over a field the user may not see is left out.
+     */
+    private void showTotals() {
+        List<String> parts = new ArrayList<String>();
+        for (Calculator calculator : block.getCalculators()) {
+            boolean allowed = true;
+            for (String fieldName : calculator.getFieldNames()) {
+                allowed &= isViewAllowed(masterView.getMaster(), block, fieldName);
+            }
+            if (allowed) {
+                parts.add(calculator.getLabel() + ": " + FieldValues.format(calculator.calculate(rows)));
+            }
+        }
+        totals.setText(String.join("    ", parts));
     }
 
     /**
@@ -334,6 +361,7 @@ public class BlockView extends JPanel {
             rows.add(row);
         }
         tableModel.fireTableDataChanged();
+        showTotals();
         int viewRow = table.convertRowIndexToView(rows.indexOf(row));
         table.setRowSelectionInterval(viewRow, viewRow);
         selectionChanged();
@@ -342,6 +370,7 @@ public class BlockView extends JPanel {
     public void removeRow(Object row) {
         rows.remove(row);
         tableModel.fireTableDataChanged();
+        showTotals();
         selectionChanged();
     }
 
@@ -556,6 +585,7 @@ public class BlockView extends JPanel {
         editing = null;
         inserting = false;
         tableModel.fireTableDataChanged();
+        showTotals();
         int viewRow = table.convertRowIndexToView(row);
         table.setRowSelectionInterval(viewRow, viewRow);
         return null;
@@ -586,6 +616,7 @@ public class BlockView extends JPanel {
         }
         rows.remove(selected);
         tableModel.fireTableDataChanged();
+        showTotals();
         if (!rows.isEmpty()) {
             table.setRowSelectionInterval(0, 0);
         } else {

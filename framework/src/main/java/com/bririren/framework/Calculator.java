@@ -9,5 +9,10 @@ public interface Calculator {
 
     String getLabel();
 
+    /**
+     * The fields the total is computed from.
+     */
+    String[] getFieldNames();
+
     Object calculate(List<Object> rows);
 }

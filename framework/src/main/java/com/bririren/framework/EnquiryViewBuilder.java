@@ -26,6 +26,14 @@ public class EnquiryViewBuilder extends MasterViewBuilder {
         ((MasterView) view).getBlockView(blockIndex).installComponent(component);
     }
 
+    /**
+     * An enquiry's search style 1 is its search style view: the per-field criteria that
+     * setCriteriaItemsAccessibility leaves open (a maintenance screen's 1 is the generic search).
+     */
+    public static void setSearchStyle(View view, int searchStyle) {
+        ((MasterView) view).setSearchStyle(searchStyle == 1 ? SEARCH_STYLE_CRITERIA : searchStyle);
+    }
+
     public static void setSwitchingSearchStyleVisible(View view, boolean visible) {
         ((MasterView) view).setSwitchingSearchStyleVisible(visible);
     }

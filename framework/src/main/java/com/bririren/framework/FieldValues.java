@@ -2,7 +2,9 @@ package com.bririren.framework;
 
 import com.bririren.persistence.LocalPersistence;
 import com.solrolin.epbfrw.EpbSharedObjects;
+import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Date;
 
 /**
@@ -30,7 +32,15 @@ public class FieldValues {
         }
         try {
             if (type == Date.class) {
-                return EpbSharedObjects.getDateFormat().parse(text.trim());
+                // Strictly in the date format: "2026-13-45" is no date, not a later one.
+                DateFormat format = (DateFormat) EpbSharedObjects.getDateFormat().clone();
+                format.setLenient(false);
+                ParsePosition position = new ParsePosition(0);
+                Date date = format.parse(text.trim(), position);
+                if (date == null || position.getIndex() < text.trim().length()) {
+                    throw new ParseException(text, position.getErrorIndex());
+                }
+                return date;
             }
             return LocalPersistence.convert(type == String.class ? text : text.trim(), type);
         } catch (ParseException | RuntimeException ex) {

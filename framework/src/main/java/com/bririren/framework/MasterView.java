@@ -57,6 +57,10 @@ public class MasterView extends View {
      */
     private final Map<CriteriaItem, javax.swing.JComponent[]> preloadedEditors = new LinkedHashMap<CriteriaItem, javax.swing.JComponent[]>();
     private final JPanel preloadedPanel = new JPanel(new GridLayout(0, 8, 4, 2));
+    /**
+     * The fields offered as per-field criteria; null offers every searchable field.
+     */
+    private List<String> accessibleFieldNames;
     private int searchStyle = MasterViewBuilder.SEARCH_STYLE_CRITERIA;
     private javax.swing.Action searchAction;
     private CriteriaReformer criteriaReformer;
@@ -90,11 +94,8 @@ public class MasterView extends View {
             field.setToolTipText("a value, or %pattern%, or >=, <=, <>, >, < and a value");
             field.addActionListener(e -> query());
             criteriaFields.put(fieldName, field);
-            JLabel label = new JLabel(Block.toLabel(fieldName), JLabel.RIGHT);
-            label.setLabelFor(field);
-            criteriaPanel.add(label);
-            criteriaPanel.add(field);
         }
+        layoutCriteria();
         genericField.setName("criteria.generic");
         genericField.addActionListener(e -> query());
         genericPanel.add(new JLabel("Search"));
@@ -174,18 +175,58 @@ public class MasterView extends View {
             }
             preloadedEditors.put(item, editors);
         }
+        layoutCriteria();
+    }
+
+    /**
+     * Shows the criteria fields offered. In an enquiry a preloaded criterion on an offered field
+     * stands in that field's place and can be changed; one on a field not offered is fixed: shown,
+     * not editable, and always applied as given.
+     */
+    private void layoutCriteria() {
+        criteriaPanel.removeAll();
+        for (Map.Entry<String, JTextField> entry : criteriaFields.entrySet()) {
+            if (isOffered(entry.getKey()) && !(master instanceof Enquiry && isPreloaded(entry.getKey()))) {
+                JLabel label = new JLabel(Block.toLabel(entry.getKey()), JLabel.RIGHT);
+                label.setLabelFor(entry.getValue());
+                criteriaPanel.add(label);
+                criteriaPanel.add(entry.getValue());
+            }
+        }
+        for (Map.Entry<CriteriaItem, javax.swing.JComponent[]> entry : preloadedEditors.entrySet()) {
+            for (javax.swing.JComponent editor : entry.getValue()) {
+                editor.setEnabled(!isFixed(entry.getKey()));
+            }
+        }
         revalidate();
+    }
+
+    private boolean isOffered(String fieldName) {
+        return criteriaFields.containsKey(fieldName) && (accessibleFieldNames == null || accessibleFieldNames.contains(fieldName));
+    }
+
+    private boolean isPreloaded(String fieldName) {
+        for (CriteriaItem item : preloadedEditors.keySet()) {
+            if (fieldName.equals(item.getFieldName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isFixed(CriteriaItem item) {
+        return master instanceof Enquiry && !isOffered(item.getFieldName());
     }
 
     /**
      * The preloaded criteria with the values the user left in their fields; one whose fields are
-     * empty (or whose box is cleared) is left out.
+     * empty (or whose box is cleared) is left out, a fixed one is taken as given.
      */
     public List<CriteriaItem> getPreloadedCriteriaItems() {
         List<CriteriaItem> items = new ArrayList<CriteriaItem>();
         for (CriteriaItem item : preloadedCriteriaItems) {
             javax.swing.JComponent[] editors = preloadedEditors.get(item);
-            if (editors == null) {
+            if (editors == null || isFixed(item)) {
                 items.add(item);
             } else if (editors[0] instanceof javax.swing.JCheckBox) {
                 if (((javax.swing.JCheckBox) editors[0]).isSelected()) {
@@ -217,11 +258,8 @@ public class MasterView extends View {
      * With accessible, only the named fields are offered as per-field criteria.
      */
     public void setCriteriaItemsAccessibility(boolean accessible, String[] fieldNames) {
-        List<String> names = java.util.Arrays.asList(fieldNames);
-        for (java.awt.Component component : criteriaPanel.getComponents()) {
-            JTextField field = component instanceof JLabel ? (JTextField) ((JLabel) component).getLabelFor() : (JTextField) component;
-            component.setVisible(!accessible || names.contains(field.getName().substring("criteria.".length())));
-        }
+        accessibleFieldNames = accessible ? java.util.Arrays.asList(fieldNames) : null;
+        layoutCriteria();
     }
 
     /**

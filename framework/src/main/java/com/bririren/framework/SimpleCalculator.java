@@ -23,6 +23,10 @@ public abstract class SimpleCalculator implements Calculator {
         return suggestedDisplayName;
     }
 
+    public String[] getFieldNames() {
+        return new String[]{boundFieldName};
+    }
+
     public Object calculate(List<Object> rows) {
         BigDecimal total = BigDecimal.ZERO;
         for (Object row : rows) {

@@ -87,6 +87,10 @@ public class CalculatorMarks {
             return label;
         }
 
+        public String[] getFieldNames() {
+            return fieldNames;
+        }
+
         public Object calculate(List<Object> rows) {
             if (balance) {
                 return sum(rows, fieldNames[0]).subtract(sum(rows, fieldNames[1]));
