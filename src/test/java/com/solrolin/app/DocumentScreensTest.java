@@ -241,6 +241,29 @@ public class DocumentScreensTest {
         ((com.bririren.framework.MasterView) view).query();
     }
 
+    /**
+     * The view's button of that name.
+     */
+    public static JButton button(View view, String name) {
+        for (int i = 0;; i++) {
+            JButton button = find(view, JButton.class, i);
+            if (name.equals(button.getName())) {
+                return button;
+            }
+        }
+    }
+
+    /**
+     * Moves the selection of the block to the row, as a click does.
+     */
+    public static void select(View view, BlockView blockView, Object row) throws Exception {
+        MasterScreensTest.onEdt(() -> {
+            blockView.getTable().setRowSelectionInterval(blockView.getRows().indexOf(row), blockView.getRows().indexOf(row));
+            return null;
+        });
+        waitLoaded(view);
+    }
+
     public static void waitLoaded(View view) throws Exception {
         Thread.sleep(100);
         for (int i = -1; i < DocumentSupport.subBlockViews(view).size(); i++) {

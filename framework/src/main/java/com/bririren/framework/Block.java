@@ -25,6 +25,7 @@ public class Block {
     private DatabaseDefaultsApplier defaultsApplier;
     private SecurityControl securityControl;
     private final List<Validator> validators = new ArrayList<Validator>();
+    private final List<Validator> removalValidators = new ArrayList<Validator>();
     private final List<TransformSupport> transformSupports = new ArrayList<TransformSupport>();
     private final List<Automator> automators = new ArrayList<Automator>();
     private final List<Calculator> calculators = new ArrayList<Calculator>();
@@ -75,6 +76,13 @@ public class Block {
 
     public void addValidator(Validator validator) {
         validators.add(validator);
+    }
+
+    /**
+     * Checks a row before it is removed, as a validator checks it before it is saved.
+     */
+    public void addRemovalValidator(Validator validator) {
+        removalValidators.add(validator);
     }
 
     public void addAutomator(Automator automator) {
@@ -149,6 +157,10 @@ public class Block {
 
     public List<Validator> getValidators() {
         return validators;
+    }
+
+    public List<Validator> getRemovalValidators() {
+        return removalValidators;
     }
 
     public List<TransformSupport> getTransformSupports() {

@@ -562,8 +562,9 @@ public class BlockView extends JPanel {
     }
 
     /**
-     * Deletes the selected row, when the security control allows it and no sub-block shows rows of
-     * it (as a foreign key would); returns the refusal or the database error, or null.
+     * Deletes the selected row, when the security control and the removal validators allow it and
+     * no sub-block shows rows of it (as a foreign key would); returns the refusal or the database
+     * error, or null.
      */
     public String delete() {
         Object selected = getSelectedRow();
@@ -573,6 +574,12 @@ public class BlockView extends JPanel {
         }
         if (securityControl != null && !securityControl.isRemoveRowAllowed(block, selected)) {
             return "This row may not be removed";
+        }
+        for (Validator validator : block.getRemovalValidators()) {
+            String refusal = validator.validate(selected, block);
+            if (refusal != null) {
+                return refusal;
+            }
         }
         for (BlockView child : childViews) {
             if (!child.rows.isEmpty()) {

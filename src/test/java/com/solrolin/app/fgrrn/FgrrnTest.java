@@ -1,6 +1,7 @@
 package com.solrolin.app.fgrrn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +81,7 @@ public class FgrrnTest {
         assertEquals(0, new BigDecimal(10).compareTo(receipt.getPlanQty()));
         assertEquals(new BigDecimal(9945), receipt.getWoRecKey());
         assertNull(MasterScreensTest.onEdt(header::save));
+        assertNotNull(receipt.getLastupdate());
         DocumentScreensTest.waitLoaded(view);
 
         assertNull(DocumentScreensTest.addLine(view, "stkId=FG1,uomQty=3"));
@@ -101,6 +103,33 @@ public class FgrrnTest {
         assertEquals("checked", StartupFixture.value("SELECT REMARK FROM FGRRMAS WHERE REC_KEY = ?", receipt.getRecKey()));
         assertNull(new DocumentTransitionFunctionGroup(view, new int[]{0}).transit(header.getSelectedRow(), 0));
         assertEquals("E", StartupFixture.value("SELECT STATUS_FLG FROM FGRRMAS WHERE REC_KEY = ?", receipt.getRecKey()));
+    }
+
+    @Test(timeout = 60000)
+    public void aCopyOwnsItsLinesAndThoseOfAPostedReceiptAreLocked() throws Exception {
+        View view = DocumentScreensTest.open("FGRRN");
+        BlockView header = DocumentSupport.blockView(view, -1);
+        BlockView lines = DocumentSupport.blockView(view, 0);
+        Fgrrmas receipt = (Fgrrmas) MasterScreensTest.onEdt(() -> {
+            header.insert();
+            header.save();
+            return header.getSelectedRow();
+        });
+        DocumentScreensTest.waitLoaded(view);
+        assertNull(DocumentScreensTest.addLine(view, "stkId=FG1,uomQty=3"));
+        Fgrrmas copy = (Fgrrmas) MasterScreensTest.onEdt(() -> DocumentSupport.copyDocument(view, receipt));
+        DocumentScreensTest.waitLoaded(view);
+        assertEquals(1L, StartupFixture.value("SELECT COUNT(*) FROM FGRRLINE WHERE MAIN_REC_KEY = ?", receipt.getRecKey()));
+        assertEquals(copy.getRecKey(), StartupFixture.value("SELECT MAIN_REC_KEY FROM FGRRLINE WHERE MAS_REC_KEY = ?", copy.getRecKey()));
+
+        assertNull(new DocumentTransitionFunctionGroup(view, new int[]{0}).transit(receipt, 0));
+        DocumentScreensTest.select(view, header, receipt);
+        assertFalse(DocumentScreensTest.button(view, "Fgrrline.Delete").isEnabled());
+        String refusal = MasterScreensTest.onEdt(lines::delete);
+        assertTrue(refusal, refusal.contains("active document"));
+        assertEquals(refusal, DocumentScreensTest.addLine(view, "stkId=FG1,uomQty=1"));
+        DocumentScreensTest.select(view, header, copy);
+        assertTrue(DocumentScreensTest.button(view, "Fgrrline.Delete").isEnabled());
     }
 
     @Test(timeout = 60000)

@@ -1,7 +1,9 @@
 package com.solrolin.epbtls.framework;
 
 import static com.solrolin.app.DocumentScreensTest.addLine;
+import static com.solrolin.app.DocumentScreensTest.button;
 import static com.solrolin.app.DocumentScreensTest.open;
+import static com.solrolin.app.DocumentScreensTest.select;
 import static com.solrolin.app.DocumentScreensTest.waitLoaded;
 import static com.solrolin.app.MasterScreensTest.onEdt;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +35,7 @@ import org.junit.Test;
 /**
  * The document functions' rules: which functions a screen switches off, the copy of CSR, the
  * transition table, lines refused by validators and in imports, lines locked under a posted
- * document, the DEFDATE presets and the docId reformer.
+ * document, the DEFDATE presets, the docId reformer and TAITAX's export.
  */
 public class DocumentRulesTest {
 
@@ -50,7 +52,7 @@ public class DocumentRulesTest {
     @After
     public void removeDocuments() throws Exception {
         StartupFixture.update("DELETE FROM EP_APP_SETTING WHERE APP_CODE IN ('ASSETADJN', 'CSRCOMMRN')");
-        for (String table : new String[]{"ASSETADJMAS", "ASSETADJLINE", "CSRCOMMRMAS", "CSRCOMMRLINE", "EP_DOCTRACE"}) {
+        for (String table : new String[]{"ASSETADJMAS", "ASSETADJLINE", "CSRCOMMRMAS", "CSRCOMMRLINE", "IAFMAS", "EP_DOCTRACE"}) {
             StartupFixture.update("DELETE FROM " + table);
         }
     }
@@ -129,7 +131,9 @@ public class DocumentRulesTest {
     public void linesOfAPostedDocumentAreLocked() throws Exception {
         View view = open("ASSETADJ");
         Object document = newDocument(view);
+        assertNull(addLine(view, "assetId=A1"));
         BlockView headers = DocumentSupport.blockView(view, -1);
+        BlockView lines = DocumentSupport.blockView(view, 0);
         JButton newLine = button(view, "Assetadjline.New");
         assertTrue(newLine.isEnabled());
         onEdt(() -> {
@@ -142,6 +146,29 @@ public class DocumentRulesTest {
         String importRefusal = onEdt(() -> DocumentScreensTest.find(view, PushImportDocumentLineAction.class, 0).importLines(new StringReader("assetId\nA1\n")).get(0));
         assertTrue(importRefusal, importRefusal.contains("active document"));
         assertNotNull(DocumentSupport.deleteDocument(view, document));
+
+        Object active = newDocument(view);
+        assertTrue(newLine.isEnabled());
+        select(view, headers, document);
+        assertFalse(newLine.isEnabled());
+        assertFalse(button(view, "Assetadjline.Delete").isEnabled());
+        assertEquals(importRefusal, onEdt(() -> {
+            lines.getTable().setRowSelectionInterval(0, 0);
+            return lines.delete();
+        }));
+        assertEquals(importRefusal, addLine(view, "assetId=A1"));
+        assertEquals(1, lines.getRows().size());
+        select(view, headers, active);
+        assertTrue(newLine.isEnabled());
+    }
+
+    @Test(timeout = 60000)
+    public void taitaxExportsItsList() throws Exception {
+        View view = open("TAITAX");
+        Object document = newDocument(view);
+        List<String> lines = onEdt(() -> DocumentScreensTest.panel(view).exportLines());
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).contains((String) PropertyUtils.getProperty(document, "docId")));
     }
 
     @Test(timeout = 60000)
@@ -199,14 +226,5 @@ public class DocumentRulesTest {
 
     private static DocumentTransitionFunctionGroup transitions(View view) {
         return new DocumentTransitionFunctionGroup(view, new int[]{0});
-    }
-
-    private static JButton button(View view, String name) {
-        for (int i = 0;; i++) {
-            JButton button = DocumentScreensTest.find(view, JButton.class, i);
-            if (name.equals(button.getName())) {
-                return button;
-            }
-        }
     }
 }

@@ -58,6 +58,9 @@ public class Iafmas {
     @Column(name = "FILETYPE")
     private Character filetype;
 
+    @Column(name = "SRC_APP_CODE")
+    private String srcAppCode;
+
     public BigDecimal getRecKey() {
         return recKey;
     }
@@ -176,5 +179,13 @@ public class Iafmas {
 
     public void setFiletype(Character filetype) {
         this.filetype = filetype;
+    }
+
+    public String getSrcAppCode() {
+        return srcAppCode;
+    }
+
+    public void setSrcAppCode(String srcAppCode) {
+        this.srcAppCode = srcAppCode;
     }
 }

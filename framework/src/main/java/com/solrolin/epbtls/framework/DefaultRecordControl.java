@@ -5,7 +5,9 @@ import com.bririren.framework.Block;
 import com.bririren.framework.Validator;
 import com.bririren.persistence.LocalPersistence;
 import com.bririren.persistence.RecordControl;
+import com.solrolin.epbtls.framework.automator.FieldAutomator;
 import java.util.Collections;
+import java.util.Date;
 import org.apache.commons.beanutils.PropertyUtils;
 
 /**
@@ -42,6 +44,7 @@ public class DefaultRecordControl implements RecordControl {
                 throw new IllegalStateException(ex);
             }
         }
+        FieldAutomator.set(bean, "lastupdate", new Date());
         LocalPersistence.merge(Collections.singletonList(bean));
         return null;
     }

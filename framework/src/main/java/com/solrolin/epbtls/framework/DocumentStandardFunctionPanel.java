@@ -98,8 +98,8 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 if (chooser.showSaveDialog(view) == javax.swing.JFileChooser.APPROVE_OPTION) {
                     try {
                         java.nio.file.Files.write(chooser.getSelectedFile().toPath(), exportLines());
-                    } catch (java.io.IOException ex) {
-                        JOptionPane.showMessageDialog(view, ex.getMessage(), "Export", JOptionPane.WARNING_MESSAGE);
+                    } catch (java.io.IOException | RuntimeException ex) {
+                        JOptionPane.showMessageDialog(view, String.valueOf(ex), "Export", JOptionPane.WARNING_MESSAGE);
                     }
                 }
             }
@@ -117,11 +117,6 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 headerView.cancel();
             }
         });
-        for (BlockView subView : DocumentSupport.subBlockViews(view)) {
-            if (DocumentSupport.isLineBlock(subView.getBlock())) {
-                subView.showModificationButtons();
-            }
-        }
         DocumentSupport.followStatus(view);
     }
 

@@ -5,6 +5,7 @@ import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.Block;
 import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
+import com.bririren.framework.Validator;
 import com.bririren.framework.ValueContext;
 import com.bririren.framework.View;
 import com.bririren.persistence.LocalPersistence;
@@ -24,6 +25,7 @@ import org.apache.commons.beanutils.BeanUtils;
 public class DocumentSupport {
 
     public static final Character STATUS_ACTIVE = 'A';
+    public static final String NOT_ACTIVE = "Select an active document to import lines into";
 
     public static BlockView blockView(View view, int blockIndex) {
         return ((MasterView) view).getBlockView(blockIndex);
@@ -90,6 +92,9 @@ public class DocumentSupport {
                 FieldAutomator.set(line, "oriRecKey", FieldAutomator.get(line, "recKey"));
                 FieldAutomator.set(line, "recKey", null);
                 FieldAutomator.set(line, "masRecKey", recKey);
+                if (FieldAutomator.get(source, "recKey").equals(FieldAutomator.get(line, "mainRecKey"))) {
+                    FieldAutomator.set(line, "mainRecKey", recKey);
+                }
             }
             LocalPersistence.merge(lines);
         }
@@ -126,10 +131,21 @@ public class DocumentSupport {
     }
 
     /**
-     * From now on the lines of the view's document may be changed only while it is active.
+     * From now on the lines of the view's document may be changed only while it is active: the line
+     * blocks follow the status of the document selected now, and a line is saved or deleted only
+     * under an active document.
      */
     public static void followStatus(View view) {
         BlockView headerView = blockView(view, -1);
+        Class<?> documentClass = headerView.getBlock().getBeanClass();
+        Validator activeDocument = (line, block) -> isActive(documentOf(documentClass, line)) ? null : NOT_ACTIVE;
+        for (BlockView subView : subBlockViews(view)) {
+            if (isLineBlock(subView.getBlock())) {
+                subView.showModificationButtons();
+                subView.getBlock().getValidators().add(0, activeDocument);
+                subView.getBlock().addRemovalValidator(activeDocument);
+            }
+        }
         Runnable follow = () -> {
             boolean active = isActive(headerView.getSelectedRow());
             for (BlockView subView : subBlockViews(view)) {
@@ -138,8 +154,17 @@ public class DocumentSupport {
                 }
             }
         };
-        headerView.addPropertyChangeListener("detailReady", e -> follow.run());
+        headerView.getTable().getSelectionModel().addListSelectionListener(e -> follow.run());
         follow.run();
+    }
+
+    /**
+     * The document (of the class) that the line belongs to, or null.
+     */
+    static Object documentOf(Class<?> documentClass, Object line) {
+        List<Object> documents = LocalPersistence.getResultList(documentClass, "SELECT * FROM " + LocalPersistence.getTableName(documentClass)
+                + " WHERE REC_KEY = ?", new Object[]{FieldAutomator.get(line, "masRecKey")});
+        return documents.isEmpty() ? null : documents.get(0);
     }
 
     public static List<Object> linesOf(Class<?> lineClass, Object masRecKey) {

@@ -69,7 +69,7 @@ public class PushImportDocumentLineAction extends AbstractAction {
         BlockView masterView = DocumentSupport.blockView(view, masterIndex);
         Object document = masterView.getSelectedRow();
         if (!DocumentSupport.isActive(document)) {
-            return Arrays.asList("Select an active document to import lines into");
+            return Arrays.asList(DocumentSupport.NOT_ACTIVE);
         }
         BlockView detailView = null;
         for (BlockView subView : DocumentSupport.subBlockViews(view)) {
