@@ -185,6 +185,14 @@ public class HostScreensTest {
             assertTrue(dialog.isGenerated());
             assertEquals(Long.valueOf(3), Long.valueOf(((Number) StartupFixture.value("SELECT COUNT(*) FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC' AND REC_KEY > 0"
                     + " AND REC_KEY_REF = (SELECT MIN(REC_KEY) FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC' AND REC_KEY > 0 AND REC_KEY <> 593)")).longValue()));
+            // The plan holds each row once, with its new key: reopened, it totals what it did.
+            assertEquals(3L, StartupFixture.value("SELECT COUNT(*) FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC'"));
+            ViewTrnPlanDialog reopened = onEdt(() -> new ViewTrnPlanDialog("TPROC"));
+            assertEquals("10", reopened.totalTrnQtyTextField.getText());
+            onEdt(() -> {
+                reopened.dispose();
+                return null;
+            });
         } finally {
             closer.stopWatching();
             StartupFixture.update("DELETE FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = 'TPROC'");

@@ -61,6 +61,10 @@ public class ProjmasRulesTest {
             assertEquals(1, view.getBlockView(4).getRows().size());
             assertEquals("PO1", ((Enqpo) view.getBlockView(4).getRows().get(0)).getDocId());
             BlockView lines = view.getBlockView(0);
+            // A picked item's list price sets off the price automators: its net price is saved.
+            StkmasRulesTest.entered(lines, "stkId", "TBOLT", "uomQty", "1");
+            assertNull(onEdt(lines::save));
+            assertEquals(0, BigDecimal.TEN.compareTo((BigDecimal) StartupFixture.value("SELECT NET_PRICE FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ'")));
             ProjmasExpcost line = (ProjmasExpcost) StkmasRulesTest.entered(lines, "stkId", "TBOLT", "uom", "BOX", "uomQty", "2", "discChr", "10");
             assertEquals("TPRJ", line.getProjId());
             assertEquals("Bolt", line.getName());
@@ -70,7 +74,7 @@ public class ProjmasRulesTest {
             assertEquals(0, new BigDecimal(24).compareTo(line.getStkQty()));
             assertEquals(0, new BigDecimal(9).compareTo(line.getNetPrice()));
             assertNull(onEdt(lines::save));
-            assertEquals(0, new BigDecimal(24).compareTo((BigDecimal) StartupFixture.value("SELECT STK_QTY FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ'")));
+            assertEquals(0, new BigDecimal(24).compareTo((BigDecimal) StartupFixture.value("SELECT STK_QTY FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ' AND UOM_ID = 'BOX'")));
         } finally {
             app.close(0);
             StartupFixture.update("DELETE FROM PROJMAS_EXPCOST WHERE PROJ_ID = 'TPRJ'");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bririren.beans.EpEditlog;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.framework.BlockView;
 import com.bririren.framework.MasterView;
@@ -251,6 +252,22 @@ public class StkmasRulesTest {
             assertEquals("B1", blue.getStkattr1Ref1());
         } finally {
             app.close(0);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void editLogShowsTheSelectedItemsRows() throws Exception {
+        StartupFixture.update("INSERT INTO EP_EDITLOG (REC_KEY, APP_CODE, TABLE_NAME, SRC_REC_KEY, COLUMN_NAME, VALUE) VALUES"
+                + " (608, 'STKMAS', 'STKMAS', 607, 'NAME', 'Item'), (609, 'STKMAS', 'STKMAS', 606, 'NAME', 'Other item')");
+        AbstractApplication app = HostScreensTest.open("STKMAS");
+        try {
+            MasterView view = openAt(app, "TSTK1");
+            BlockView log = view.getBlockViews().stream().filter(b -> b.getBlock().getBeanClass() == EpEditlog.class).findFirst().get();
+            assertEquals(1, log.getRows().size());
+            assertEquals("Item", ((EpEditlog) log.getRows().get(0)).getValue());
+        } finally {
+            app.close(0);
+            StartupFixture.update("DELETE FROM EP_EDITLOG WHERE REC_KEY IN (608, 609)");
         }
     }
 

@@ -274,7 +274,7 @@ public class EpbabaScreensTest {
         assertEquals(1, queryAndSelect(redeemmas, redeemmas.redeemIdTextField, "tr1", redeemmas.redeemmasTable));
         assertEquals(1, redeemmas.redeemitemTable.getRowCount());
 
-        File file = csv("REDEEM_ID,NAME,START_DATE,END_DATE", "TR2,Second,2026-01-01,2026-12-31", "TR3,No dates,,");
+        File file = csv("REDEEM_ID,NAME,START_DATE,END_DATE", "TR2,Second,2026-01-01,2026-12-31", "TR3,No dates,,", "TR4,Bad date,2/1/27,2027-12-31");
         SwingUtilities.invokeLater(findButton(redeemmas.redeemmasEpbTableToolBar, "Import")::doClick);
         GenericMasterImportDialog importDialog = awaitWindow(GenericMasterImportDialog.class);
         DialogCloser closer = DialogCloser.watch();
@@ -282,13 +282,16 @@ public class EpbabaScreensTest {
             importDialog.loadFile(file);
             List<String> read = new java.util.ArrayList<String>(importDialog.getMessages());
             importDialog.importRows();
+            // The refused rows stay on show with their messages.
+            read.addAll(importDialog.getMessages());
             importDialog.dispose();
             return read;
         });
         closer.stopWatching();
-        assertEquals(Arrays.asList(null, "START_DATE is empty"), messages);
+        String badDate = "\"2/1/27\" is not a valid Date";
+        assertEquals(Arrays.asList(null, "START_DATE is empty", badDate, "START_DATE is empty", badDate), messages);
         assertEquals("Second", StartupFixture.value("SELECT NAME FROM REDEEMMAS WHERE REDEEM_ID = 'TR2' AND ORG_ID = 'HQ'"));
-        assertNull(StartupFixture.value("SELECT NAME FROM REDEEMMAS WHERE REDEEM_ID = 'TR3'"));
+        assertNull(StartupFixture.value("SELECT NAME FROM REDEEMMAS WHERE REDEEM_ID IN ('TR3', 'TR4')"));
 
         StartupFixture.update("INSERT INTO PLUMAS (REC_KEY, PLU_ID, STK_ID) VALUES (603, 'TP1', 'TS1')");
         File items = csv("REDEEM_ID,PLU_ID,POINTS", "TR1,TP1,5", "TR1,TP1,6");

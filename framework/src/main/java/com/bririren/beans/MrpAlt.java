@@ -6,7 +6,8 @@ import javax.persistence.Entity;
 import javax.persistence.Table;
 
 /**
- * An alternative item of an MRP shortage row: the shortage's site, organisation and item, and the alternative (MRPSHORTAGE).
+ * An alternative item of an MRP shortage row (MRPSHORTAGE): the shortage row's site and organisation,
+ * the alternative item, and the shortage row's REC_KEY (masRecKey), which links it to the row.
  */
 @Entity
 @Table(name = "MRP_ALT")
@@ -24,8 +25,8 @@ public class MrpAlt {
     @Column(name = "STK_ID")
     private String stkId;
 
-    @Column(name = "ALT_STK_ID")
-    private String altStkId;
+    @Column(name = "MAS_REC_KEY")
+    private BigDecimal masRecKey;
 
     @Column(name = "ATP_QTY")
     private BigDecimal atpQty;
@@ -77,12 +78,12 @@ public class MrpAlt {
         this.stkId = stkId;
     }
 
-    public String getAltStkId() {
-        return altStkId;
+    public BigDecimal getMasRecKey() {
+        return masRecKey;
     }
 
-    public void setAltStkId(String altStkId) {
-        this.altStkId = altStkId;
+    public void setMasRecKey(BigDecimal masRecKey) {
+        this.masRecKey = masRecKey;
     }
 
     public BigDecimal getAtpQty() {

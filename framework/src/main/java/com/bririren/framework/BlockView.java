@@ -626,7 +626,9 @@ public class BlockView extends JPanel {
     }
 
     /**
-     * Takes the form into the edited row and runs the automators of the changed field.
+     * Takes the form into the edited row and runs the automators of the changed field, then those
+     * of each field they fill, as if it were typed; but not one that would refill a field the
+     * change has already set (so the price automators do not undo each other).
      */
     public void runAutomators(String fieldName) {
         try {
@@ -634,9 +636,14 @@ public class BlockView extends JPanel {
         } catch (IllegalArgumentException ex) {
             return;
         }
-        for (Automator automator : block.getAutomators()) {
-            if (fieldName.equals(automator.getSourceFieldName())) {
-                automator.action(editing, masterView.getMaster().getValueContexts());
+        List<String> changed = new ArrayList<String>(java.util.Arrays.asList(fieldName));
+        for (int i = 0; i < changed.size(); i++) {
+            for (Automator automator : block.getAutomators()) {
+                List<String> targets = java.util.Arrays.asList(automator.getTargetFieldNames());
+                if (changed.get(i).equals(automator.getSourceFieldName()) && (i == 0 || java.util.Collections.disjoint(changed, targets))) {
+                    automator.action(editing, masterView.getMaster().getValueContexts());
+                    targets.stream().filter(target -> !changed.contains(target)).forEach(changed::add);
+                }
             }
         }
         showInForm(editing);

@@ -109,6 +109,9 @@ public class ImporterViewBuilder {
                 }
                 String[] texts = line.split(",", -1);
                 List<Object> cells = new ArrayList<Object>();
+                for (int i = 0; i < fieldNames.length; i++) {
+                    cells.add(i < texts.length ? texts[i] : "");
+                }
                 String check;
                 try {
                     Object bean = block.getBeanClass().getDeclaredConstructor().newInstance();
@@ -116,9 +119,7 @@ public class ImporterViewBuilder {
                         block.getDefaultsApplier().applyDefaults(bean, new ValueContext[0]);
                     }
                     for (int i = 0; i < fieldNames.length; i++) {
-                        String text = i < texts.length ? texts[i] : "";
-                        cells.add(text);
-                        PropertyUtils.setProperty(bean, fieldNames[i], FieldValues.parse(text, block.getFieldType(fieldNames[i])));
+                        PropertyUtils.setProperty(bean, fieldNames[i], FieldValues.parse((String) cells.get(i), block.getFieldType(fieldNames[i])));
                     }
                     check = DefaultRecordControl.validate(block, bean);
                     rows.add(bean);

@@ -85,9 +85,10 @@ public abstract class DatabaseBufferingThread extends Thread {
 
     /**
      * A sub-block's setup: its rows whose linkFieldName equals the parent row's parentFieldName
-     * (none without a parent row or value), instead of the fields both share.
+     * (none without a parent row or value), instead of the fields both share, and that meet the
+     * fixed criteria given.
      */
-    protected void setupFollowing(String parentFieldName, String linkFieldName) {
+    protected void setupFollowing(String parentFieldName, String linkFieldName, CriteriaItem... fixedItems) {
         CriteriaItem item = CriteriaItem.NEVER_TRUE;
         try {
             Object value = parentRow == null ? null : org.apache.commons.beanutils.PropertyUtils.getProperty(parentRow, parentFieldName);
@@ -99,7 +100,9 @@ public abstract class DatabaseBufferingThread extends Thread {
             throw new IllegalArgumentException(parentFieldName, ex);
         }
         criteriaItems = new CriteriaItem[0];
-        setup(new CriteriaItem[]{item});
+        List<CriteriaItem> items = new ArrayList<CriteriaItem>(Arrays.asList(fixedItems));
+        items.add(item);
+        setup(items.toArray(new CriteriaItem[0]));
     }
 
     /**

@@ -49,12 +49,14 @@ public class SvmasRulesTest {
         EpbSharedObjects.setLocId("HQ01");
         StartupFixture.update("INSERT INTO SVTYPE (REC_KEY, SVTYPE_ID, NAME, ORG_ID) SELECT 8701, 'TGV', 'Voucher', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM SVTYPE WHERE REC_KEY = 8701)");
         StartupFixture.update("INSERT INTO EP_USER (REC_KEY, USER_ID, NAME, ADMIN_FLG) SELECT 8702, 'TSVCLERK', 'Clerk', 'N' WHERE NOT EXISTS (SELECT 1 FROM EP_USER WHERE REC_KEY = 8702)");
+        StartupFixture.update("INSERT INTO CSMAS (REC_KEY, CS_ID, NAME, ORG_ID) SELECT 8703, 'TCS1', 'Member', 'HQ' WHERE NOT EXISTS (SELECT 1 FROM CSMAS WHERE REC_KEY = 8703)");
     }
 
     @AfterClass
     public static void removeFixtureRows() throws Exception {
         StartupFixture.update("DELETE FROM SVTYPE WHERE REC_KEY = 8701");
         StartupFixture.update("DELETE FROM EP_USER WHERE REC_KEY = 8702");
+        StartupFixture.update("DELETE FROM CSMAS WHERE REC_KEY = 8703");
     }
 
     @After
@@ -113,6 +115,13 @@ public class SvmasRulesTest {
 
     private static Object column(String column, int recKey) throws Exception {
         return StartupFixture.value("SELECT " + column + " FROM SVMAS WHERE REC_KEY = ?", recKey);
+    }
+
+    @Test(timeout = 60000)
+    public void csIdLookUpListsCsmas() throws Exception {
+        MasterView view = openAs("ADMIN");
+        List<java.util.Vector<Object>> listed = view.getMaster().getBlock().getLOVBeans().get("csId").getRows("HQ");
+        assertTrue(listed.toString(), listed.stream().anyMatch(row -> "TCS1".equals(row.get(0))));
     }
 
     @Test(timeout = 60000)
@@ -176,9 +185,12 @@ public class SvmasRulesTest {
         Block block = view.getMaster().getBlock();
         ImporterViewBuilder.ImporterView importer = ImporterViewBuilder.buildImporterView(block, PushImportCommittingThread.class, null);
         File file = folder.newFile("sv.csv");
-        Files.write(file.toPath(), "svId,SVTYPE_ID,svAmt\nTIMP1,NOSUCH,5\n,TGV,5\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), "svId,svAmt,SVTYPE_ID\nTIMP1,5,NOSUCH\n,5,TGV\nTIMP3,abc,TGV\n".getBytes(StandardCharsets.UTF_8));
         importer.read(file);
-        assertEquals(Arrays.asList("Svtype Id does not exist", "Sv Id must not be empty"), importer.getChecks());
+        assertEquals(Arrays.asList("Svtype Id does not exist", "Sv Id must not be empty", "\"abc\" is not a valid BigDecimal"), importer.getChecks());
+        // A row whose amount does not parse keeps its cells, its message under Check.
+        javax.swing.table.TableModel shown = DialogCloser.findAll(importer, javax.swing.JTable.class).get(0).getModel();
+        assertEquals(Arrays.asList("abc", "TGV", importer.getChecks().get(2)), Arrays.asList(shown.getValueAt(2, 1), shown.getValueAt(2, 2), shown.getValueAt(2, 3)));
         Files.write(file.toPath(), "svId,SVTYPE_ID,svAmt\nTIMP1,TGV,5\nTIMP2,TGV,7\n".getBytes(StandardCharsets.UTF_8));
         importer.read(file);
         DialogCloser closer = DialogCloser.watch();

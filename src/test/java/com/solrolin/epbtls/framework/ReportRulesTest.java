@@ -1,19 +1,21 @@
 package com.solrolin.epbtls.framework;
 
+import static com.solrolin.app.MasterScreensTest.onEdt;
+import static com.solrolin.app.MasterScreensTest.waitLoaded;
 import static org.junit.Assert.assertEquals;
 
 import com.bririren.beans.MrpAlt;
 import com.bririren.framework.Block;
 import com.bririren.framework.CriteriaItem;
 import com.bririren.framework.Enquiry;
+import com.bririren.framework.MasterView;
 import com.bririren.framework.OrderItem;
 import com.bririren.framework.ValueContext;
 import com.bririren.persistence.DatabaseBufferingThread;
-import com.solrolin.app.mrpshortage.MrpAltDBT;
+import com.solrolin.app.mrpshortage.MRPSHORTAGE;
 import com.solrolin.app.tba.bean.Tba;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.action.PullReportAction;
-import com.solrolin.epbtls.framework.pool.TransformSupportPoolBeanMarks;
 import com.solrolin.testsupport.StartupFixture;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -40,15 +42,17 @@ public class ReportRulesTest {
         StartupFixture.update(insert, 9102, "HQ", "B", "A1");
         StartupFixture.update(insert, 9103, "BR", "A", "A1");
         StartupFixture.update(insert, 9104, "HQ", "A", null);
-        StartupFixture.update("INSERT INTO MRP_ALT (REC_KEY, SITE_NUM, ORG_ID, STK_ID, ALT_STK_ID) VALUES (9105, 1, 'HQ', 'TI1', 'TI9')");
-        StartupFixture.update("INSERT INTO TMP_QTYDTL (REC_KEY, ORG_ID, STK_ID, ATP_QTY, BACKORDER_QTY) VALUES (9106, 'HQ', 'TI1', 7, 2)");
+        StartupFixture.update("INSERT INTO MRPMAS_SHORTAGE (REC_KEY, SITE_NUM, ORG_ID, STK_ID) VALUES (9107, 1, 'HQ', 'TI1')");
+        StartupFixture.update("INSERT INTO MRP_ALT (REC_KEY, SITE_NUM, ORG_ID, STK_ID, MAS_REC_KEY) VALUES (9105, 1, 'HQ', 'TI9', 9107)");
+        StartupFixture.update("INSERT INTO TMP_QTYDTL (REC_KEY, ORG_ID, STK_ID, ATP_QTY, BACKORDER_QTY) VALUES (9106, 'HQ', 'TI1', 7, 2), (9108, 'HQ', 'TI9', 3, 1)");
     }
 
     @AfterClass
     public static void removeRows() throws Exception {
         StartupFixture.update("DELETE FROM TBA WHERE REC_KEY BETWEEN 9101 AND 9104");
         StartupFixture.update("DELETE FROM MRP_ALT WHERE REC_KEY = 9105");
-        StartupFixture.update("DELETE FROM TMP_QTYDTL WHERE REC_KEY = 9106");
+        StartupFixture.update("DELETE FROM TMP_QTYDTL WHERE REC_KEY IN (9106, 9108)");
+        StartupFixture.update("DELETE FROM MRPMAS_SHORTAGE WHERE REC_KEY = 9107");
     }
 
     @Test
@@ -84,17 +88,24 @@ public class ReportRulesTest {
         assertEquals("A1", tba.getAccId());
     }
 
-    @Test
-    public void rowsTakeTheQuantityDetailsOfTheirItemFromThePool() {
-        Block block = new Block(MrpAlt.class, MrpAltDBT.class);
-        block.setupTransformSupportPool(TransformSupportPoolBeanMarks.TmpQtydtl("atpQty", "backorderQty", "lineMsg"));
-        List<Object> rows = DatabaseBufferingThread.create(block, new ValueContext[0],
-                new CriteriaItem[]{item("stkId", "=", "TI1")}, new OrderItem[0]).load();
+    @Test(timeout = 60000)
+    public void alternativesOfAShortageRowTakeTheQuantityDetailsOfTheirOwnItemFromThePool() throws Exception {
+        MRPSHORTAGE app = onEdt(MRPSHORTAGE::new);
+        MasterView view = (MasterView) app.getApplicationView();
+        onEdt(() -> {
+            view.getBlockView(-1).load(new CriteriaItem[]{item("recKey", "=", BigDecimal.valueOf(9107))});
+            return null;
+        });
+        waitLoaded(view);
+        waitLoaded(view);
+        List<Object> rows = onEdt(() -> view.getBlockView(0).getRows());
+        app.close(0);
 
         assertEquals(1, rows.size());
         MrpAlt alt = (MrpAlt) rows.get(0);
-        assertEquals(0, BigDecimal.valueOf(7).compareTo(alt.getAtpQty()));
-        assertEquals(0, BigDecimal.valueOf(2).compareTo(alt.getBackorderQty()));
+        assertEquals("TI9", alt.getStkId());
+        assertEquals(0, BigDecimal.valueOf(3).compareTo(alt.getAtpQty()));
+        assertEquals(0, BigDecimal.ONE.compareTo(alt.getBackorderQty()));
         assertEquals(null, alt.getIncomingQty());
     }
 

@@ -313,7 +313,9 @@ public class WebServiceStandIn {
 
     /**
      * Writes the rows (encoded as RunQuery's) into the table's columns in one transaction: each
-     * row updates the row of its REC_KEY, or is inserted (with a new key when it has none).
+     * row updates the row of its REC_KEY, or is inserted (with a new key when it has none) in place
+     * of the temporary row (negative REC_KEY) it was made from, which holds the same values but for
+     * the keys (REC_KEY, REC_KEY_REF).
      */
     private static String[] push(Connection conn, String table, List<Object> columns, String rows) throws Exception {
         for (Object name : columns) {
@@ -331,6 +333,10 @@ public class WebServiceStandIn {
         }
         String update = "UPDATE " + table + " SET " + String.join(" = ?, ", names) + " = ? WHERE REC_KEY = ?";
         String insert = "INSERT INTO " + table + " (" + String.join(", ", names) + ") VALUES (" + "?, ".repeat(names.size() - 1) + "?)";
+        List<String> valueNames = new ArrayList<>(names);
+        valueNames.removeAll(List.of("REC_KEY", "REC_KEY_REF"));
+        String dropTemporary = "DELETE FROM " + table + " WHERE REC_KEY = (SELECT MIN(REC_KEY) FROM " + table + " WHERE REC_KEY < 0"
+                + String.join("", valueNames.stream().map(name -> " AND " + name + " IS NOT DISTINCT FROM ?").toList()) + ")";
         conn.setAutoCommit(false);
         for (String line : rows.split("\n")) {
             List<Object> row = DefaultRemoteDataSource.decodeRow(line);
@@ -344,6 +350,7 @@ public class WebServiceStandIn {
             args.add(row.get(keyIndex));
             if (execute(conn, update, args) == 0) {
                 execute(conn, insert, row);
+                execute(conn, dropTemporary, valueNames.stream().map(name -> row.get(names.indexOf(name))).toList());
             }
         }
         conn.commit();

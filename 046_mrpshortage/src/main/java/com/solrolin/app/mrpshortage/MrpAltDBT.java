@@ -4,7 +4,7 @@ import com.bririren.framework.Block;
 import com.bririren.persistence.DatabaseBufferingThread;
 
 /**
- * Loads the alternative items of the selected shortage row (same site, organisation and item).
+ * Loads the alternative items of the selected shortage row (their masRecKey is its REC_KEY).
  */
 public class MrpAltDBT extends DatabaseBufferingThread {
 

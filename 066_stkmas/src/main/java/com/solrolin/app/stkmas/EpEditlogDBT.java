@@ -6,8 +6,8 @@ import com.bririren.framework.CriteriaItem;
 import com.bririren.persistence.DatabaseBufferingThread;
 
 /**
- * Loads the edit log of the application's stock items (EP_EDITLOG rows of its app code and table
- * STKMAS).
+ * Loads the edit log of the selected stock item (EP_EDITLOG rows of the application's code and
+ * table STKMAS whose SRC_REC_KEY is the item's REC_KEY).
  */
 public class EpEditlogDBT extends DatabaseBufferingThread {
 
@@ -22,6 +22,6 @@ public class EpEditlogDBT extends DatabaseBufferingThread {
         appCode.setValue(home == null ? null : home.getAppCode());
         CriteriaItem tableName = new CriteriaItem("tableName", String.class);
         tableName.setValue("STKMAS");
-        setup(new CriteriaItem[]{appCode, tableName});
+        setupFollowing("recKey", "srcRecKey", appCode, tableName);
     }
 }

@@ -877,7 +877,7 @@ public class LOVBeanMarks {
     }
 
     public static LOVBean CSMAS() {
-        return of("CUSTOMER", "ORG_ID", "CUST_ID", "NAME");
+        return of("CSMAS", "ORG_ID", "CS_ID", "NAME");
     }
 
     public static LOVBean CUSTOMER3PLVIEW() {

@@ -1,10 +1,8 @@
 package com.solrolin.epbbns.util;
 
+import com.bririren.framework.FieldValues;
 import com.bririren.persistence.LocalPersistence;
-import com.solrolin.epbfrw.EpbSharedObjects;
 import java.lang.reflect.Field;
-import java.text.ParseException;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,9 +29,9 @@ public class EpbBeansUtility {
 
     /**
      * A new entity with the columns of the map that it has; text is converted to the field's type
-     * (dates in the shared date format).
+     * as the screen's texts are (dates in the shared date format), a bad text refused with a message.
      */
-    public static Object buildEntityInstance(Class entityClass, Map<String, Object> columnToValueMapping) throws ReflectiveOperationException, ParseException {
+    public static Object buildEntityInstance(Class entityClass, Map<String, Object> columnToValueMapping) throws ReflectiveOperationException {
         Object entity = entityClass.getDeclaredConstructor().newInstance();
         Map<String, Field> fields = LocalPersistence.getColumnFields(entityClass);
         for (Map.Entry<String, Object> entry : columnToValueMapping.entrySet()) {
@@ -42,8 +40,7 @@ public class EpbBeansUtility {
             if (field == null || value == null || "".equals(value)) {
                 continue;
             }
-            field.set(entity, field.getType() == Date.class && value instanceof String
-                    ? EpbSharedObjects.getDateFormat().parse((String) value) : LocalPersistence.convert(value, field.getType()));
+            field.set(entity, value instanceof String ? FieldValues.parse((String) value, field.getType()) : LocalPersistence.convert(value, field.getType()));
         }
         return entity;
     }

@@ -35,7 +35,8 @@ import javax.swing.table.AbstractTableModel;
 /**
  * Imports rows of a table from a CSV file the user picks (a header line of column names, then a
  * line per row): each row starts with the trigger's defaults, takes the file's values of the
- * editable columns (the trigger keeping the row consistent) and is checked by the validators.
+ * editable columns (the trigger keeping the row consistent) and is checked: its texts must convert
+ * to the columns' types, then the validators pass it.
  * The rows are shown, with the message of a refused row, and may be edited; Import stores the
  * accepted rows and keeps the refused ones on show.
  */
@@ -145,6 +146,13 @@ public class GenericMasterImportDialog extends JDialog {
         List<Map<String, Object>> accepted = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> row : rows) {
             String message = null;
+            try {
+                EpbBeansUtility.buildEntityInstance(entityClass, row);
+            } catch (IllegalArgumentException ex) {
+                message = ex.getMessage();
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
             for (int i = 0; i < importValidators.size() && message == null; i++) {
                 message = importValidators.get(i).validate(row, accepted);
             }
