@@ -161,7 +161,7 @@ public class DocumentSupport {
     /**
      * The document (of the class) that the line belongs to, or null.
      */
-    static Object documentOf(Class<?> documentClass, Object line) {
+    public static Object documentOf(Class<?> documentClass, Object line) {
         List<Object> documents = LocalPersistence.getResultList(documentClass, "SELECT * FROM " + LocalPersistence.getTableName(documentClass)
                 + " WHERE REC_KEY = ?", new Object[]{FieldAutomator.get(line, "masRecKey")});
         return documents.isEmpty() ? null : documents.get(0);

@@ -2,9 +2,8 @@ package com.solrolin.epbtls.framework.validator;
 
 import com.bririren.framework.Block;
 import com.bririren.framework.Validator;
-import com.bririren.persistence.LocalPersistence;
+import com.solrolin.epbtls.framework.DocumentSupport;
 import com.solrolin.epbtls.framework.automator.FieldAutomator;
-import java.util.List;
 
 /**
  * Refuses a line whose field differs from the same field of its document (the header row of
@@ -23,9 +22,8 @@ public class LegacyDocumentLineRelatedInformationValidator implements Validator 
 
     public String validate(Object bean, Block block) {
         Object value = FieldAutomator.get(bean, fieldName);
-        List<Object> headers = LocalPersistence.getResultList(headerClass, "SELECT * FROM " + LocalPersistence.getTableName(headerClass)
-                + " WHERE REC_KEY = ?", new Object[]{FieldAutomator.get(bean, "masRecKey")});
-        Object fixed = headers.isEmpty() ? null : FieldAutomator.get(headers.get(0), fieldName);
+        Object header = DocumentSupport.documentOf(headerClass, bean);
+        Object fixed = header == null ? null : FieldAutomator.get(header, fieldName);
         if (value == null || fixed == null || value.equals(fixed)) {
             return null;
         }
