@@ -57,7 +57,8 @@ import org.junit.Test;
 
 /**
  * CURR, POSMCGRP and REDEEMMAS opened as the Navigator opens them and used through their buttons:
- * add, lines, query and the lines of the selected row, edit, delete, imports with refused rows.
+ * add, lines, query and the lines of the selected row, edit, delete (refused while lines remain),
+ * imports with refused rows.
  */
 public class EpbabaScreensTest {
 
@@ -152,9 +153,15 @@ public class EpbabaScreensTest {
             curr.doDelete();
             return null;
         });
-        closer.stopWatching();
-        assertNull(StartupFixture.value("SELECT NAME FROM EP_CURR WHERE CURR_ID = 'TCU'"));
+        assertEquals("Changed", StartupFixture.value("SELECT NAME FROM EP_CURR WHERE CURR_ID = 'TCU'"));
         StartupFixture.update("DELETE FROM EP_CURR_DTL WHERE CURR_ID = 'TCU'");
+        onEdt(() -> {
+            curr.doDelete();
+            return null;
+        });
+        List<String> messages = closer.stopWatching();
+        assertTrue(messages.toString(), messages.toString().contains("Delete the Ep Curr Dtl rows first"));
+        assertNull(StartupFixture.value("SELECT NAME FROM EP_CURR WHERE CURR_ID = 'TCU'"));
     }
 
     @Test(timeout = 60000)

@@ -72,6 +72,7 @@ public class BlockView extends JPanel {
     private final JSplitPane split;
     private boolean standardModificationEnabled = true;
     private boolean deleteFollowsModification;
+    private java.util.function.Predicate<Object> rowModificationCondition = row -> true;
     private Object editing;
     private boolean inserting;
     private boolean detailReady;
@@ -402,6 +403,15 @@ public class BlockView extends JPanel {
             items.add(item);
         }
         load(items.toArray(new CriteriaItem[0]), parentRow);
+    }
+
+    /**
+     * Edit and Delete act only on a selected row that meets the condition (a document's header
+     * only while the document is active).
+     */
+    public void setRowModificationCondition(java.util.function.Predicate<Object> condition) {
+        rowModificationCondition = condition;
+        updateState();
     }
 
     public void setStandardModificationEnabled(boolean enabled) {
@@ -750,8 +760,9 @@ public class BlockView extends JPanel {
         detailReady = !busy && getSelectedRow() != null;
         firePropertyChange("detailReady", wasDetailReady, detailReady);
         newButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && parentReady && privileged(security, home, "NEW"));
-        editButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && getSelectedRow() != null && privileged(security, home, "EDIT"));
-        deleteButton.setEnabled((standardModificationEnabled || !deleteFollowsModification) && !busy && getSelectedRow() != null
+        boolean rowModifiable = getSelectedRow() != null && rowModificationCondition.test(getSelectedRow());
+        editButton.setEnabled(standardModificationEnabled && !busy && !isLoading() && rowModifiable && privileged(security, home, "EDIT"));
+        deleteButton.setEnabled((standardModificationEnabled || !deleteFollowsModification) && !busy && rowModifiable
                 && privileged(security, home, "DELETE"));
         saveButton.setEnabled(editingNow);
         cancelButton.setEnabled(editingNow);

@@ -19,6 +19,9 @@ public class FieldValues {
         if (value instanceof Date) {
             return EpbSharedObjects.getDateFormat().format((Date) value);
         }
+        if (value instanceof java.math.BigDecimal) {
+            return ((java.math.BigDecimal) value).toPlainString();
+        }
         return value.toString();
     }
 

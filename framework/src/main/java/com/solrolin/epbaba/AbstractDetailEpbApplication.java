@@ -148,6 +148,18 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
         }
     }
 
+    /**
+     * The refusal to delete the record shown while it has lines, or null.
+     */
+    public String getDeleteRefusal() {
+        for (TransferableMasterFunctionModule module : transferableMasterFunctionModules) {
+            if (module.getDeleteRefusal() != null) {
+                return module.getDeleteRefusal();
+            }
+        }
+        return null;
+    }
+
     public Mode getMode() {
         return mode;
     }

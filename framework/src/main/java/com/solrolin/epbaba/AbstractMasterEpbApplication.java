@@ -133,12 +133,22 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
     }
 
     /**
-     * After the user confirms, deletes the selected row's record and queries again.
+     * After the user confirms, deletes the selected row's record and queries again; a record that
+     * has lines is refused (as a foreign key would).
      */
     public void doDelete() {
         try {
             Object recKey = getSelectedRecKey();
             if (recKey == null || EpbSimpleMessenger.showSimpleConfirmation(this, "Delete the selected record?", "Delete", JOptionPane.YES_NO_OPTION) != 0) {
+                return;
+            }
+            AbstractDetailEpbApplication detail = createDetail(AbstractDetailEpbApplication.Mode.VIEW);
+            String refusal = detail == null ? null : detail.getDeleteRefusal();
+            if (detail != null) {
+                detail.dispose();
+            }
+            if (refusal != null) {
+                EpbSimpleMessenger.showSimpleMessage(refusal, "Delete");
                 return;
             }
             LocalPersistence.remove(LocalPersistence.getResultList(getFactualEntityClass(),

@@ -106,7 +106,7 @@ public class FgrrnTest {
     }
 
     @Test(timeout = 60000)
-    public void aCopyOwnsItsLinesAndThoseOfAPostedReceiptAreLocked() throws Exception {
+    public void aCopyOwnsItsLinesAndAPostedReceiptWithItsLinesIsLocked() throws Exception {
         View view = DocumentScreensTest.open("FGRRN");
         BlockView header = DocumentSupport.blockView(view, -1);
         BlockView lines = DocumentSupport.blockView(view, 0);
@@ -128,8 +128,16 @@ public class FgrrnTest {
         String refusal = MasterScreensTest.onEdt(lines::delete);
         assertTrue(refusal, refusal.contains("active document"));
         assertEquals(refusal, DocumentScreensTest.addLine(view, "stkId=FG1,uomQty=1"));
+        assertFalse(DocumentScreensTest.button(view, "Fgrrmas.Edit").isEnabled());
+        assertEquals(DocumentSupport.NOT_CHANGEABLE, MasterScreensTest.onEdt(() -> {
+            header.edit();
+            String headerRefusal = header.save();
+            header.cancel();
+            return headerRefusal;
+        }));
         DocumentScreensTest.select(view, header, copy);
         assertTrue(DocumentScreensTest.button(view, "Fgrrline.Delete").isEnabled());
+        assertTrue(DocumentScreensTest.button(view, "Fgrrmas.Edit").isEnabled());
     }
 
     @Test(timeout = 60000)

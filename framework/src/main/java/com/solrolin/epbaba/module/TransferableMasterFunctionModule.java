@@ -123,6 +123,13 @@ public class TransferableMasterFunctionModule {
                 + " WHERE " + String.join(" AND ", conditions) + " ORDER BY " + String.join(", ", orders), params.toArray()));
     }
 
+    /**
+     * The refusal to delete the record while it has lines, as the block screens give it, or null.
+     */
+    public String getDeleteRefusal() {
+        return list.isEmpty() ? null : "Delete the " + com.bririren.framework.Block.toLabel(entityClass.getSimpleName()) + " rows first";
+    }
+
     public void setEditable(boolean editable) {
         masterFileToolBar.addButton.setEnabled(editable);
         masterFileToolBar.editButton.setEnabled(editable);

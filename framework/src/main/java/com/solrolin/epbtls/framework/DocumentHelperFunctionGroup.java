@@ -27,11 +27,11 @@ public class DocumentHelperFunctionGroup {
         for (int functionId : functionIds) {
             switch (functionId) {
                 case 1:
-                    actions.add(action("Copy Document", () -> DocumentSupport.copyDocument(view, header.getSelectedRow())));
+                    actions.add(action("Copy Document", header, document -> DocumentSupport.copyDocument(view, document)));
                     break;
                 case 3:
-                    actions.add(action("Delete Document", () -> {
-                        String refusal = DocumentSupport.deleteDocument(view, header.getSelectedRow());
+                    actions.add(action("Delete Document", header, document -> {
+                        String refusal = DocumentSupport.deleteDocument(view, document);
                         if (refusal != null) {
                             JOptionPane.showMessageDialog(view, refusal, "Delete", JOptionPane.WARNING_MESSAGE);
                         }
@@ -63,6 +63,14 @@ public class DocumentHelperFunctionGroup {
     /**
      * An action that runs the work on the selected document, when there is one.
      */
+    private static Action action(String name, BlockView header, java.util.function.Consumer<Object> work) {
+        return action(name, () -> {
+            if (header.getSelectedRow() != null) {
+                work.accept(header.getSelectedRow());
+            }
+        });
+    }
+
     private static Action action(String name, Runnable work) {
         return new AbstractAction(name) {
             public void actionPerformed(ActionEvent e) {

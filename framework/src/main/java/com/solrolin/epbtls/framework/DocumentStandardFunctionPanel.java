@@ -56,7 +56,7 @@ public class DocumentStandardFunctionPanel extends JPanel {
                 if (DocumentSupport.isActive(headerView.getSelectedRow())) {
                     headerView.edit();
                 } else if (headerView.getSelectedRow() != null) {
-                    JOptionPane.showMessageDialog(view, "Only an active document can be changed");
+                    JOptionPane.showMessageDialog(view, DocumentSupport.NOT_CHANGEABLE);
                 }
             }
         });

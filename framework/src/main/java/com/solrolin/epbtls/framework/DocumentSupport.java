@@ -26,6 +26,7 @@ public class DocumentSupport {
 
     public static final Character STATUS_ACTIVE = 'A';
     public static final String NOT_ACTIVE = "Select an active document to import lines into";
+    public static final String NOT_CHANGEABLE = "Only an active document can be changed";
 
     public static BlockView blockView(View view, int blockIndex) {
         return ((MasterView) view).getBlockView(blockIndex);
@@ -131,13 +132,17 @@ public class DocumentSupport {
     }
 
     /**
-     * From now on the lines of the view's document may be changed only while it is active: the line
-     * blocks follow the status of the document selected now, and a line is saved or deleted only
-     * under an active document.
+     * From now on the view's document and its lines may be changed only while it is active: the
+     * header's Edit and Delete and the line blocks follow the status of the document selected now,
+     * and a document is saved or deleted, and a line saved or deleted under it, only while active.
      */
     public static void followStatus(View view) {
         BlockView headerView = blockView(view, -1);
         Class<?> documentClass = headerView.getBlock().getBeanClass();
+        Validator activeHeader = (document, block) -> isActive(document) ? null : NOT_CHANGEABLE;
+        headerView.getBlock().getValidators().add(0, activeHeader);
+        headerView.getBlock().addRemovalValidator(activeHeader);
+        headerView.setRowModificationCondition(DocumentSupport::isActive);
         Validator activeDocument = (line, block) -> isActive(documentOf(documentClass, line)) ? null : NOT_ACTIVE;
         for (BlockView subView : subBlockViews(view)) {
             if (isLineBlock(subView.getBlock())) {
