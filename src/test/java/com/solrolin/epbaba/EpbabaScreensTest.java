@@ -101,6 +101,7 @@ public class EpbabaScreensTest {
             return null;
         });
         assertEquals(new BigDecimal("7.5"), new BigDecimal(StartupFixture.value("SELECT CURR_RATE FROM EP_CURR WHERE CURR_ID = 'TCU' AND ORG_ID = 'HQ'").toString()));
+        assertEquals("2", String.valueOf(StartupFixture.value("SELECT ROUND_POINT FROM EP_CURR WHERE CURR_ID = 'TCU' AND ORG_ID = 'HQ'")));
         assertEquals(new BigDecimal("7.25"), new BigDecimal(StartupFixture.value("SELECT CURR_RATE FROM EP_CURR_DTL WHERE CURR_ID = 'TCU' AND ORG_ID = 'HQ'").toString()));
 
         assertEquals(1, queryAndSelect(curr, curr.currIdTextField, "tcu", curr.epCurrTable));

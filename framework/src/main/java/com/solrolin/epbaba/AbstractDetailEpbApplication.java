@@ -153,8 +153,9 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
      */
     public String getDeleteRefusal() {
         for (TransferableMasterFunctionModule module : transferableMasterFunctionModules) {
-            if (module.getDeleteRefusal() != null) {
-                return module.getDeleteRefusal();
+            String refusal = module.getDeleteRefusal();
+            if (refusal != null) {
+                return refusal;
             }
         }
         return null;
@@ -179,12 +180,19 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     }
 
     /**
-     * Stores the record shown, stamping its creation (when new) and last update, and shows it as
-     * stored; false, after a message, when it fails.
+     * Stores the record shown, with the value a field shows for an empty property, stamping its
+     * creation (when new) and last update, and shows it as stored; false, after a message, when it
+     * fails.
      */
     public boolean save() {
         try {
             Object entity = getFactualComponentBindingSource();
+            for (Binding binding : getFactualBindingGroup().getBindings()) {
+                if (binding.isBound() && binding.getSourceObject() == entity && binding.getSourceNullValue() != null
+                        && binding.getSourceProperty().isReadable(entity) && binding.getSourceProperty().getValue(entity) == null) {
+                    binding.saveAndNotify();
+                }
+            }
             Date now = new Date();
             if (mode == Mode.ADD) {
                 setIfWriteable(entity, "createDate", now);
