@@ -46,7 +46,7 @@ public class ReportScreensTest {
             {"ACCCHKLIST", "TEMP_ACCCLOSE_CHECK", "ORG_ID, SITE_NUM", "'HQ', 1", "'HQ', 2", null, null},
             {"ARCOLLECT", "ARCOLLECT", "DOC_DATE, ASAT_DATE", "CURRENT_DATE, CURRENT_DATE", "DATE '2001-01-01', CURRENT_DATE", null, null},
             {"BANKBOOK", "BANKBOOK", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
-            {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID", "'TS1'", "'TS2'", null, null},
+            {"CAMENQ", "POS_CAM_PRICE_SIMULATOR", "SHOP_ID, ORG_ID, DOC_DATE", "'TS1', 'HQ', CURRENT_DATE", "'TS1', 'HQ', DATE '2001-01-01'", null, null},
             {"CASHFORECAST", "CASHFORECAST", "CURR_ID", "'HKD'", "'USD'", "currId=HKD", null},
             {"GLLEDGER", "GLLEDGER", "DOC_DATE", "CURRENT_DATE", "DATE '2001-01-01'", null, null},
             {"MRPOVERSUPPLY", "MRPMAS_OVERSUPPLY", "ORG_ID, SITE_NUM, DUE_DATE", "'HQ', 1, CURRENT_DATE", "'HQ', 2, CURRENT_DATE", null, null},

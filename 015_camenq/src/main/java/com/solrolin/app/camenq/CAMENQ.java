@@ -120,6 +120,8 @@ public class CAMENQ extends AbstractApplication {
         // This value is null when the location has no shop row or the lookup fails, so the shop
         // criterion then starts empty.
         shopIdCriteriaItem.setValue(getShopId(applicationHome.getLocId()));
+        preloadedCriteriaItems.add(docDateCriteriaItem);
+        preloadedCriteriaItems.add(orgIdCriteriaItem);
         preloadedCriteriaItems.add(shopIdCriteriaItem);
         EnquiryViewBuilder.setPreloadedCriteriaItems(enquiryView, preloadedCriteriaItems);
         preloadedCriteriaItems.clear();
