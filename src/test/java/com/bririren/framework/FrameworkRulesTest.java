@@ -153,12 +153,15 @@ public class FrameworkRulesTest {
         assertEquals("HQ", ((Customercat) root.getRows().get(0)).getOrgId());
         MasterScreensTest.waitLoaded(view);
         AssignAction assign = findAssign(users);
+        // ADMIN in the category of the same id of another organisation does not count.
+        StartupFixture.update("INSERT INTO CUSTOMERCAT_USER (REC_KEY, CUSTOMERCAT_ID, ORG_ID, USER_ID) VALUES (543, 'ASSIGN1', 'XX', 'ADMIN')");
         List<String> refusals = onEdt(() -> {
             Vector<Object> admin = new Vector<Object>(Arrays.asList("ADMIN", "Administrator"));
             Vector<Object> nobody = new Vector<Object>(Arrays.asList("NOBODY", "?"));
             return assign.assign(Arrays.asList(admin, admin, nobody));
         });
-        assertEquals(Arrays.asList("ADMIN: Customercat Id, User Id already exists", "NOBODY: User Id does not exist"), refusals);
+        StartupFixture.update("DELETE FROM CUSTOMERCAT_USER WHERE REC_KEY = 543");
+        assertEquals(Arrays.asList("ADMIN: Customercat Id, User Id, Org Id already exists", "NOBODY: User Id does not exist"), refusals);
         MasterScreensTest.waitLoaded(view);
         CustomercatUser row = (CustomercatUser) users.getRows().get(0);
         assertEquals(1, users.getRows().size());

@@ -62,9 +62,9 @@ public class CUSTOMERCAT extends AbstractApplication {
         block.addValidator(new NotNullValidator("customercatId", 2));
         block.addValidator(new NotNullValidator("userId", 2));
         block.addValidator(new NotNullValidator("orgId", 2));
-        // Unique per customercatId and userId without orgId, so a user can join a given category
-        // id only once across all orgs.
-        block.addValidator(new UniqueDatabaseValidator(CustomercatUser.class, new String[] {"customercatId", "userId"}, 1));
+        // Unique per customercatId, userId and orgId, so a user can join a given category
+        // id once per org.
+        block.addValidator(new UniqueDatabaseValidator(CustomercatUser.class, new String[] {"customercatId", "userId", "orgId"}, 1));
         // The parent must exist with the same id and the same org, not just the same id.
         block.addValidator(new ForeignDatabaseValidator(
                 Customercat.class, new String[] {"customercatId", "orgId"}, 2));
