@@ -138,7 +138,7 @@ public class DOCRECURE extends AbstractApplication {
                 MasterViewBuilder.performInsert(masterView, -1);
             }
         } catch (Throwable ex) {
-            LOG.debug("error acting", ex);
+            LOG.error("error acting", ex);
         }
         return null;
     }    
