@@ -93,6 +93,8 @@ public class DocumentEnquiryScreensTest {
         assertEquals("[DN1, DN4]", values(search(view, -1), "docId").toString());
         String totals = view.getBlockView(-1).getTotals().getText();
         assertTrue(totals, totals.contains("Stk Qty: 5") && totals.contains("Line Total (home): 25"));
+        assertTrue(view.getMaster().getBlock().getLOVBeans().get("salescat2Id").getSQL().contains(" FROM SALESCAT2 "));
+        assertTrue(view.getMaster().getBlock().getLOVBeans().get("salescat3Id").getSQL().contains(" FROM SALESCAT3 "));
     }
 
     @Test(timeout = 60000)
