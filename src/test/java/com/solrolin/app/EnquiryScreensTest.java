@@ -123,5 +123,7 @@ public class EnquiryScreensTest {
         MasterView view = open("ENQGRRNS", new HashMap<String, Object>());
         assertEquals("[GR1]", values(search(view, -1), "docId").toString());
         assertTrue(DialogCloser.findAll(view, JButton.class).stream().anyMatch(b -> "View Source Document".equals(b.getText())));
+        assertTrue(view.getMaster().getBlock().getLOVBeans().get("purcat2Id").getSQL().contains(" FROM PURCAT2 "));
+        assertTrue(view.getMaster().getBlock().getLOVBeans().get("purcat3Id").getSQL().contains(" FROM PURCAT3 "));
     }
 }

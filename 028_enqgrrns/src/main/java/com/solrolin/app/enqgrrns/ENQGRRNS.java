@@ -242,7 +242,7 @@ public class ENQGRRNS extends AbstractApplication implements ValueContext {
             block.registerLOVBean("purtypeId", LOVBeanMarks.PURTYPE());
             block.registerLOVBean("purcat1Id", LOVBeanMarks.PURCAT1());
             block.registerLOVBean("purcat2Id", LOVBeanMarks.PURCAT2());
-            block.registerLOVBean("purcat2Id", LOVBeanMarks.PURCAT3());
+            block.registerLOVBean("purcat3Id", LOVBeanMarks.PURCAT3());
             block.registerLOVBean("vslId", LOVBeanMarks.MLVESSEL());
             block.registerLOVBean("marking", LOVBeanMarks.MARKING());
             block.registerLOVBean("dlytypeId", LOVBeanMarks.DLYTYPE());
@@ -289,7 +289,7 @@ public class ENQGRRNS extends AbstractApplication implements ValueContext {
             block.registerLOVBean("purtypeId", LOVBeanMarks.PURTYPECROSSORG());
             block.registerLOVBean("purcat1Id", LOVBeanMarks.PURCAT1CROSSORG());
             block.registerLOVBean("purcat2Id", LOVBeanMarks.PURCAT2CROSSORG());
-            block.registerLOVBean("purcat2Id", LOVBeanMarks.PURCAT3CROSSORG());
+            block.registerLOVBean("purcat3Id", LOVBeanMarks.PURCAT3CROSSORG());
             block.registerLOVBean("vslId", LOVBeanMarks.MLVESSEL());
             block.registerLOVBean("marking", LOVBeanMarks.MARKINGCROSSORG());
             block.registerLOVBean("dlytypeId", LOVBeanMarks.DLYTYPECROSSORG());
