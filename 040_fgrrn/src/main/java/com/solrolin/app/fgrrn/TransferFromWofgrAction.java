@@ -28,6 +28,7 @@ public class TransferFromWofgrAction extends AbstractAction {
 
     private final MasterView view;
     private final int blockIndex;
+    private boolean refused;
 
     public TransferFromWofgrAction(View documentView, int blockIndex, Properties appConfig) {
         super("Transfer from WOFGR");
@@ -42,7 +43,7 @@ public class TransferFromWofgrAction extends AbstractAction {
             return;
         }
         Object document = transfer(header, picked.get(0).get(0).toString());
-        if (document == null) {
+        if (document == null && !refused) {
             JOptionPane.showMessageDialog(view, "The work order has no finished goods to receive", getValue(NAME).toString(), JOptionPane.WARNING_MESSAGE);
         }
     }
@@ -52,6 +53,7 @@ public class TransferFromWofgrAction extends AbstractAction {
      * when it reported none, or the refusal was shown.
      */
     public Object transfer(BlockView header, String woDocId) {
+        refused = false;
         Object document = header.newRow(null);
         FieldAutomator.set(document, "woDocId", woDocId);
         for (com.bririren.framework.Automator automator : header.getBlock().getAutomators()) {
@@ -84,6 +86,7 @@ public class TransferFromWofgrAction extends AbstractAction {
         String refusal = ((Document) view.getMaster()).saveDocument(document, Collections.singletonList(lines));
         if (refusal != null) {
             JOptionPane.showMessageDialog(view, refusal, getValue(NAME).toString(), JOptionPane.WARNING_MESSAGE);
+            refused = true;
             return null;
         }
         header.showRow(document);
