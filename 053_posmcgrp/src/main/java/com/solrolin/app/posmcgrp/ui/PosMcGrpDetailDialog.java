@@ -441,6 +441,7 @@ public class PosMcGrpDetailDialog extends AbstractCascadeDetailEpbApplication {
         columnBinding = jTableBinding.addColumnBinding(org.jdesktop.beansbinding.ELProperty.create("${brandId}"));
         columnBinding.setColumnName("Brand Id");
         columnBinding.setColumnClass(String.class);
+        columnBinding.setEditable(false);
         columnBinding = jTableBinding.addColumnBinding(org.jdesktop.beansbinding.ELProperty.create("${brandId}"));
         columnBinding.setColumnName("Brand Name");
         columnBinding.setColumnClass(String.class);
