@@ -247,7 +247,7 @@ public class REDEEMMAS extends AbstractMasterEpbApplication {
 
             EpbApplicationUtility.customizeSplitPane(splitPane);
             EpbApplicationUtility.customizeSplitPane(verticalSplitPane);
-            EpbFunctionProvider.provideGeneralSearchHotKey(itemEpbTableModel, "REDEEMMAS", moreButton, new GeneralSearchHotKeyExecutor() {
+            EpbFunctionProvider.provideGeneralSearchHotKey(masEpbTableModel, "REDEEMMAS", moreButton, new GeneralSearchHotKeyExecutor() {
                 @Override
                 public void executeGeneralSearch(String conditionString) {
                     try {
