@@ -162,7 +162,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
                 // Model column 5 is stkId. The attribute 1 name is therefore looked up for the
                 // stock item on the same row, and not by the attribute value alone. This runs each
                 // time the cell is rendered.
-                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(row, 5)});
+                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(table.convertRowIndexToModel(row), 5)});
             } catch (Throwable throwable) {
                 Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), throwable.getMessage(), throwable);
                 EpbExceptionMessenger.showExceptionMessage(throwable);
@@ -177,7 +177,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
                 PostQueryEngine postQueryEngine = getPostQueryEngine();
                 postQueryEngine.setAdditionalWhereClauseColumnNames(new String[]{"stkId"});
                 // Attribute 2 uses the same stkId filter from model column 5 as attribute 1.
-                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(row, 5)});
+                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(table.convertRowIndexToModel(row), 5)});
             } catch (Throwable throwable) {
                 Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), throwable.getMessage(), throwable);
                 EpbExceptionMessenger.showExceptionMessage(throwable);
@@ -193,7 +193,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
                 postQueryEngine.setAdditionalWhereClauseColumnNames(new String[]{"stkattr3Id"});
                 // Model column 20 is stkattr3Id. Attributes 3 to 5 narrow the lookup by the
                 // attribute's own id column, while attributes 1 and 2 narrow it by stkId.
-                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(row, 20)});
+                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(table.convertRowIndexToModel(row), 20)});
             } catch (Throwable throwable) {
                 Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), throwable.getMessage(), throwable);
                 EpbExceptionMessenger.showExceptionMessage(throwable);
@@ -208,7 +208,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
                 PostQueryEngine postQueryEngine = getPostQueryEngine();
                 postQueryEngine.setAdditionalWhereClauseColumnNames(new String[]{"stkattr4Id"});
                 // Model column 23 is stkattr4Id, the column just before the two stkattr4 columns.
-                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(row, 23)});
+                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(table.convertRowIndexToModel(row), 23)});
             } catch (Throwable throwable) {
                 Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), throwable.getMessage(), throwable);
                 EpbExceptionMessenger.showExceptionMessage(throwable);
@@ -223,7 +223,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
                 PostQueryEngine postQueryEngine = getPostQueryEngine();
                 postQueryEngine.setAdditionalWhereClauseColumnNames(new String[]{"stkattr5Id"});
                 // Model column 26 is stkattr5Id, the column just before the two stkattr5 columns.
-                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(row, 26)});
+                postQueryEngine.setAdditionalWhereClauseColumnValues(new Object[]{table.getModel().getValueAt(table.convertRowIndexToModel(row), 26)});
             } catch (Throwable throwable) {
                 Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), throwable.getMessage(), throwable);
                 EpbExceptionMessenger.showExceptionMessage(throwable);
