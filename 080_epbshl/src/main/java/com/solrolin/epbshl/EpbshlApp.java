@@ -98,7 +98,7 @@ public class EpbshlApp implements Translatable {
             if(EpbshlAppUtil.isRequestedToQuit()){
                 // No user is logged in yet, so the message language comes from the JVM locale
                 // instead of the shared charset.
-                String language = System.getProperty("user.language");
+                String language = System.getProperty("user.language") + "_" + System.getProperty("user.country");
                 String charset;
                 if("zh_CN".equals(language)){
                     charset = "zhs";
@@ -190,6 +190,7 @@ public class EpbshlApp implements Translatable {
         } catch (Throwable t) {
             LOG.error("error starting up shell", t);
             EpbExceptionMessenger.showExceptionMessage(t);
+            shutdownShell();
         }
     }
 
