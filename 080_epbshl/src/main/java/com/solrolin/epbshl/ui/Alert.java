@@ -325,7 +325,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
                 EpMsg epMsg ;
                 JMenuItem menuItem ;
                 
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_10", "View Detail", null) ;
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_10", "View Detail", null) ;
                 menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
 
@@ -335,7 +335,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
                 });
                 menu.add(menuItem);
 
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_11", "Delete Alert", null) ;
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_11", "Delete Alert", null) ;
                 menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
 
@@ -437,7 +437,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
     private void deleteInformation() {
         try {
             EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", "Do you want to delete this alert?", "Confirm") ;
-            if (javax.swing.JOptionPane.NO_OPTION == EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), javax.swing.JOptionPane.YES_NO_OPTION)) return ;
+            if (javax.swing.JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), javax.swing.JOptionPane.YES_NO_OPTION)) return ;
         
             EpAlert epAlert = (EpAlert) epAlertTable.getValueAt(epAlertTable.getSelectedRow(), 0) ;
             
@@ -600,7 +600,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
             
             List removingAlerts = new ArrayList() ;
             removingAlerts.addAll(this.existingEpAlerts) ;
-            EpbApplicationUtility.removeEntityBeanWithRecKey(removingAlerts) ;
+            if (!EpbApplicationUtility.removeEntityBeanWithRecKey(removingAlerts)) return ;
             
             this.existingEpAlerts.clear() ;
             
