@@ -357,11 +357,16 @@ public class ShellPanesTest {
         String bySubject = "SELECT COUNT(*) FROM " + table + " WHERE USER_ID = ? AND SUBJECT = ?";
         waitFor("the entries", () -> list.getRowCount() == 3 * rowsPerEntry && list.isShowing());
         Rectangle cell = onEdt(() -> list.getCellRect(0, 1, true));
-        later(() -> list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, cell.x + 5, cell.y + 2, 1, true, MouseEvent.BUTTON3)));
-        waitFor("the menu", () -> MenuSelectionManager.defaultManager().getSelectedPath().length > 0);
-        MenuElement menu = MenuSelectionManager.defaultManager().getSelectedPath()[0];
-        press((JPopupMenu) menu, deleteItem);
-        answer("Confirm", JOptionPane.YES_OPTION);
+        // Closing the confirmation keeps the entry; Yes deletes it.
+        for (int decision : new int[]{JOptionPane.CLOSED_OPTION, JOptionPane.YES_OPTION}) {
+            later(() -> list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, cell.x + 5, cell.y + 2, 1, true, MouseEvent.BUTTON3)));
+            waitFor("the menu", () -> MenuSelectionManager.defaultManager().getSelectedPath().length > 0);
+            MenuElement menu = MenuSelectionManager.defaultManager().getSelectedPath()[0];
+            press((JPopupMenu) menu, deleteItem);
+            answer("Confirm", decision);
+            onEdt(() -> null);
+            assertEquals(decision == JOptionPane.YES_OPTION ? 0L : 1L, count(bySubject, "ADMIN", "Message 3"));
+        }
         waitFor("the newest entry to go", () -> list.getRowCount() == 2 * rowsPerEntry);
         assertEquals(0L, count(bySubject, "ADMIN", "Message 3"));
         assertEquals(1L, count(bySubject, "ADMIN", "Message 1"));

@@ -164,8 +164,8 @@ public class Dashboard extends JPanel implements Translatable{
     private void deleteInformation() {
         try {
             EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", "Delete?", "Confirm");
-            // A confirmation result of 1 cancels. The batch delete below proceeds only on 0.
-            if (1 == EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), 0)) {
+            // Any confirmation result other than 0 cancels. The batch delete below proceeds only on 0.
+            if (0 != EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), 0)) {
                 return;
             }
             // The popup menu only opens on a row whose column 0 is non-null, so the selected row
@@ -288,7 +288,9 @@ public class Dashboard extends JPanel implements Translatable{
             timerJob.ignore = true;
             List removingDashboards = new ArrayList();
             removingDashboards.addAll(existingEpDashboards);
-            EpbApplicationUtility.removeEntityBeanWithRecKey(removingDashboards);
+            if (!EpbApplicationUtility.removeEntityBeanWithRecKey(removingDashboards)) {
+                return;
+            }
             existingEpDashboards.clear();
             // The count is taken once because each removeRow(0) shrinks the model. Removing row 0
             // that many times empties the table.
@@ -478,7 +480,7 @@ public class Dashboard extends JPanel implements Translatable{
                     return;
                 }
                 JPopupMenu popupMenu = new JPopupMenu();
-                EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_7", MSG_ID_7, null);
+                EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Dashboard.this.getClass().getSimpleName(), "MSG_ID_7", MSG_ID_7, null);
                 JMenuItem menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
                     @Override
@@ -487,7 +489,7 @@ public class Dashboard extends JPanel implements Translatable{
                     }
                 });
                 popupMenu.add(menuItem);
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_8", MSG_ID_8, null);
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Dashboard.this.getClass().getSimpleName(), "MSG_ID_8", MSG_ID_8, null);
                 menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
                     @Override
