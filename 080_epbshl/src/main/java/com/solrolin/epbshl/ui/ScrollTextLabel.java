@@ -80,7 +80,9 @@ public class ScrollTextLabel extends JLabel {
         }
 
         // Must run before the new text is stored, because stopScrolling sets text to null.
+        final Dimension sizeBeforeStop = getSize();
         stopScrolling();
+        setSize(sizeBeforeStop);
 
         this.text = text;
         this.identifier = identifier;
@@ -195,9 +197,11 @@ public class ScrollTextLabel extends JLabel {
                     }
                     // One pixel per 75 ms, about 13 px a second. At width 400 the offset goes from
                     // 399 to 0.
-                    currOffset = (currOffset + 1) % imageSize.width;
-                    if (stopScheduled) {
-                        break;
+                    synchronized (ScrollTextLabel.this) {
+                        if (stopScheduled) {
+                            break;
+                        }
+                        currOffset = (currOffset + 1) % imageSize.width;
                     }
                     repaint();
                 }
@@ -207,7 +211,9 @@ public class ScrollTextLabel extends JLabel {
         }
 
         public void scheduleStop() {
-            stopScheduled = true;
+            synchronized (ScrollTextLabel.this) {
+                stopScheduled = true;
+            }
         }
 
         private boolean stopScheduled = false;
