@@ -622,6 +622,9 @@ public class BlockView extends JPanel {
             }
         }
         for (BlockView child : childViews) {
+            if (child.isLoading()) {
+                return "The " + Block.toLabel(child.block.getBeanClass().getSimpleName()) + " rows are still loading";
+            }
             if (!child.rows.isEmpty()) {
                 return "Delete the " + Block.toLabel(child.block.getBeanClass().getSimpleName()) + " rows first";
             }
