@@ -94,7 +94,7 @@ public class Document extends Master {
                 }
             });
         } catch (RuntimeException ex) {
-            return ex.getMessage();
+            return ex.getMessage() != null ? ex.getMessage() : ex.toString();
         }
         return null;
     }
