@@ -43,6 +43,7 @@ public class LOVPicker {
         table.setSelectionMode(multiple ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
         Window owner = parent == null ? null : SwingUtilities.getWindowAncestor(parent);
         JDialog dialog = new JDialog(owner, TITLE, Dialog.ModalityType.APPLICATION_MODAL);
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         List<Vector<Object>> chosen = new ArrayList<Vector<Object>>();
         JButton ok = new JButton("OK");
         ok.addActionListener(e -> {
