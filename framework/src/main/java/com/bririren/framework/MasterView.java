@@ -43,7 +43,7 @@ public class MasterView extends View {
         @Override
         public java.awt.Dimension getPreferredSize() {
             java.awt.Dimension size = super.getPreferredSize();
-            int rows = Math.max(1, criteriaPanel.getComponentCount() / 8);
+            int rows = Math.max(1, (criteriaPanel.getComponentCount() + 7) / 8);
             return rows <= 4 ? size : new java.awt.Dimension(size.width + getVerticalScrollBar().getPreferredSize().width, size.height * 4 / rows);
         }
     };
