@@ -5,6 +5,7 @@ import com.bririren.persistence.SQLUtility;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import org.apache.commons.beanutils.MethodUtils;
 import org.apache.commons.beanutils.PropertyUtils;
 
 /**
@@ -60,7 +61,7 @@ public class TransformSupportPoolBean {
                 for (int i = 0; i < fields.size() && !values.isEmpty(); i++) {
                     Class<?> type = PropertyUtils.getPropertyType(row, fields.get(i));
                     Object value = LocalPersistence.convert(values.get(0).get(i), type);
-                    if (value == null || type.isInstance(value)) {
+                    if (value == null || MethodUtils.toNonPrimitiveClass(type).isInstance(value)) {
                         PropertyUtils.setProperty(row, fields.get(i), value);
                     }
                 }
