@@ -138,7 +138,7 @@ public class LocalPersistence {
             try {
                 work.run();
                 connection.commit();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | Error ex) {
                 connection.rollback();
                 throw ex;
             } finally {
@@ -286,7 +286,9 @@ public class LocalPersistence {
             return new BigDecimal(text).toBigInteger();
         } else if (type == Integer.class || type == int.class) {
             return new BigDecimal(text).intValue();
-        } else if (type == Short.class) {
+        } else if (type == Long.class || type == long.class) {
+            return new BigDecimal(text).longValue();
+        } else if (type == Short.class || type == short.class) {
             return new BigDecimal(text).shortValue();
         } else if (type == String.class) {
             return text;
