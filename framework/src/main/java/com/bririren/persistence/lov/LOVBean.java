@@ -31,7 +31,7 @@ public class LOVBean {
     public String getSQL() {
         List<String> conditions = new ArrayList<String>();
         if (condition != null) {
-            conditions.add(condition);
+            conditions.add("(" + condition + ")");
         }
         if (orgColumn != null) {
             conditions.add(orgColumn + " = ?");
