@@ -170,7 +170,7 @@ public class EpAlert {
 
     @Override
     public boolean equals(Object object) {
-        return object instanceof EpAlert && recKey != null && recKey.equals(((EpAlert) object).recKey);
+        return object == this || (object instanceof EpAlert && recKey != null && recKey.equals(((EpAlert) object).recKey));
     }
 
     @Override
