@@ -178,7 +178,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
             } else {
                 List<Object> recKeys = new ArrayList<Object>();
                 EpbTableModel model = getEpbTableModel();
-                for (int i = 0; i < model.getRowCount(); i++) {
+                for (int i = 0; i < model.getTable().getRowCount(); i++) {
                     recKeys.add(model.getColumnToValueMapping(model.getTable().convertRowIndexToModel(i)).get("REC_KEY"));
                 }
                 detail.setRecords(recKeys, recKeys.indexOf(recKey));
