@@ -99,7 +99,7 @@ public class TransferableMasterFunctionModule {
      */
     public void refresh(Object masterBean) {
         this.masterBean = masterBean;
-        keyValues = getMasterKeyValues(masterBean);
+        keyValues = masterBean == null ? new Object[0] : getMasterKeyValues(masterBean);
         list.clear();
         if (!isStored() || keyValues.length < detailKeyNames.length) {
             return;
