@@ -84,11 +84,13 @@ public class EpbTableModel extends AbstractTableModel {
         List<String> labels = new ArrayList<String>();
         Vector<Vector<Object>> result = LocalPersistence.getResultRows(sql, EpbApplicationUtility.getSqlParameters(sql), labels);
         lastSql = sql;
-        boolean sameColumns = labels.equals(columnLabels);
-        columnLabels.clear();
+        List<String> upperLabels = new ArrayList<String>();
         for (String label : labels) {
-            columnLabels.add(label.toUpperCase());
+            upperLabels.add(label.toUpperCase());
         }
+        boolean sameColumns = upperLabels.equals(columnLabels);
+        columnLabels.clear();
+        columnLabels.addAll(upperLabels);
         rows.clear();
         rows.addAll(result);
         if (sameColumns) {
