@@ -31,13 +31,13 @@ public class Engine {
             String user;
             if ("postgres".equals(properties.getProperty("vendor"))) {
                 url = "jdbc:postgresql://" + properties.getProperty("serverName") + ":" + properties.getProperty("portNumber") + "/" + properties.getProperty("databaseName");
-                user = DB_USER;
+                user = properties.getProperty("user", DB_USER);
             } else {
                 url = "jdbc:oracle:thin:@" + properties.getProperty("serverName") + ":" + properties.getProperty("portNumber") + ":" + properties.getProperty("serviceName");
                 user = properties.getProperty("user");
             }
             LOG.debug("connecting to " + url);
-            sharedConnection = DriverManager.getConnection(url, user, "");
+            sharedConnection = DriverManager.getConnection(url, user, properties.getProperty("password", ""));
         }
         return sharedConnection;
     }
