@@ -4,6 +4,7 @@ import com.solrolin.epbdtm.view.FormattingRenderingConvertor;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import javax.swing.JTextField;
 import org.jdesktop.beansbinding.Converter;
 
@@ -39,7 +40,13 @@ public class NumberToStringConvertor extends Converter<BigDecimal, String> {
         DecimalFormat format = (DecimalFormat) getFormat(supportedFormat).clone();
         format.setParseBigDecimal(true);
         try {
-            return (BigDecimal) format.parse(text.trim());
+            String trimmed = text.trim();
+            ParsePosition position = new ParsePosition(0);
+            BigDecimal result = (BigDecimal) format.parse(trimmed, position);
+            if (position.getIndex() != trimmed.length()) {
+                throw new ParseException(trimmed, position.getIndex());
+            }
+            return result;
         } catch (ParseException ex) {
             throw new IllegalArgumentException(text + " is not a number", ex);
         }
