@@ -145,11 +145,19 @@ public class DocumentStandardFunctionPanel extends JPanel {
         for (int row = 0; row < table.getRowCount(); row++) {
             cells.clear();
             for (int column = 0; column < table.getColumnCount(); column++) {
-                cells.add(String.valueOf(table.getValueAt(row, column) == null ? "" : table.getValueAt(row, column)));
+                cells.add(csvValue(table.getValueAt(row, column)));
             }
             lines.add(String.join(",", cells));
         }
         return lines;
+    }
+
+    private static String csvValue(Object value) {
+        String text = value == null ? "" : String.valueOf(value);
+        if (text.indexOf(',') < 0 && text.indexOf('"') < 0 && text.indexOf('\n') < 0 && text.indexOf('\r') < 0) {
+            return text;
+        }
+        return "\"" + text.replace("\"", "\"\"") + "\"";
     }
 
     public void setFunctionAvailable(int index, boolean available) {
