@@ -7,6 +7,7 @@ import com.solrolin.epbtls.framework.ReportBufferingThread;
 import java.awt.FlowLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -72,6 +73,7 @@ public class PrepareReportCompoundComponent extends JPanel {
             }
             return null;
         }
+        AtomicBoolean cancelled = new AtomicBoolean();
         Thread thread = new Thread(() -> {
             Throwable failure = null;
             try {
@@ -84,6 +86,9 @@ public class PrepareReportCompoundComponent extends JPanel {
             }
             Throwable result = failure;
             SwingUtilities.invokeLater(() -> {
+                if (cancelled.get()) {
+                    return;
+                }
                 if (result == null) {
                     view.query();
                 } else {
@@ -93,7 +98,13 @@ public class PrepareReportCompoundComponent extends JPanel {
                     whenDone.accept(result);
                 }
             });
-        }, "PrepareReport-" + beanClass.getSimpleName());
+        }, "PrepareReport-" + beanClass.getSimpleName()) {
+            @Override
+            public void interrupt() {
+                cancelled.set(true);
+                super.interrupt();
+            }
+        };
         thread.setDaemon(true);
         thread.start();
         return thread;
