@@ -93,7 +93,13 @@ public class AutomatorMarks {
         return new FieldAutomator("discChr", new String[]{"discNum", "netPrice"}, (bean, valueContexts) -> {
             Object discChr = FieldAutomator.get(bean, "discChr");
             String text = discChr == null ? "" : discChr.toString().replace("%", "").trim();
-            FieldAutomator.set(bean, "discNum", text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text));
+            BigDecimal discNum;
+            try {
+                discNum = text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            FieldAutomator.set(bean, "discNum", discNum);
             netPrice(bean);
         });
     }
