@@ -202,6 +202,16 @@ public class EpbabaScreensTest {
         });
         specialCloser.stopWatching();
         assertEquals(3, ((Number) StartupFixture.value("SELECT ROUND_POINT FROM EP_CURR WHERE CURR_ID = 'TSU' AND ORG_ID = 'HQ'")).intValue());
+        // A row the database refuses (a name longer than its column) stays on show.
+        DialogCloser refusalCloser = DialogCloser.watch();
+        int kept = onEdt(() -> {
+            specialImport.loadFile(csv("CURR_ID,NAME", "TLU," + "L".repeat(300)));
+            specialImport.importRows();
+            specialImport.dispose();
+            return specialImport.getRows().size();
+        });
+        refusalCloser.stopWatching();
+        assertEquals(1, kept);
         StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_MAS WHERE REC_KEY IN (SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR')");
         StartupFixture.update("DELETE FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CURR'");
         StartupFixture.update("DELETE FROM EP_CURR WHERE CURR_ID IN ('TEU', 'TDU', 'TSU')");

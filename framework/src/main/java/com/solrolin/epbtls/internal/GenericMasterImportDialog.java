@@ -186,7 +186,7 @@ public class GenericMasterImportDialog extends JDialog {
             List<Object> entities = new ArrayList<Object>();
             for (int i = rows.size() - 1; i >= 0; i--) {
                 if (messages.get(i) == null) {
-                    Map<String, Object> row = rows.remove(i);
+                    Map<String, Object> row = rows.get(i);
                     row.put("CREATE_DATE", new Date());
                     row.put("CREATE_USER_ID", EpbSharedObjects.getUserId());
                     row.put("LASTUPDATE", new Date());
@@ -195,6 +195,11 @@ public class GenericMasterImportDialog extends JDialog {
                 }
             }
             saveEntities(entities);
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (messages.get(i) == null) {
+                    rows.remove(i);
+                }
+            }
             validateRows();
             EpbSimpleMessenger.showSimpleMessage(entities.size() + " rows imported, " + rows.size() + " refused");
             if (rows.isEmpty()) {
