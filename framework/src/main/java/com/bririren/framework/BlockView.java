@@ -603,8 +603,8 @@ public class BlockView extends JPanel {
 
     /**
      * Deletes the selected row, when the security control and the removal validators allow it and
-     * no sub-block shows rows of it (as a foreign key would); returns the refusal or the database
-     * error, or null.
+     * no sub-block shows rows of it (as a foreign key would) or is loading them; returns the
+     * refusal or the database error, or null.
      */
     public String delete() {
         Object selected = getSelectedRow();
