@@ -29,9 +29,9 @@ public class CriteriaItem {
      * A property name (a plain identifier, e.g. "custId"), or else a raw clause.
      */
     public CriteriaItem(String fieldNameOrRawClause) {
-        boolean fieldName = fieldNameOrRawClause.matches("[A-Za-z][A-Za-z0-9]*");
-        this.fieldName = fieldName ? fieldNameOrRawClause : null;
-        this.rawClause = fieldName ? null : fieldNameOrRawClause;
+        boolean isFieldName = fieldNameOrRawClause.matches("[A-Za-z][A-Za-z0-9]*");
+        this.fieldName = isFieldName ? fieldNameOrRawClause : null;
+        this.rawClause = isFieldName ? null : fieldNameOrRawClause;
     }
 
     public String getFieldName() {

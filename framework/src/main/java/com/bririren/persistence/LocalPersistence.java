@@ -168,8 +168,8 @@ public class LocalPersistence {
                 for (String column : columns) {
                     Object value = fields.get(column).get(bean);
                     // an entity-valued column stores the entity's REC_KEY
-                    Field valueRecKey = value == null ? null : getColumnFields(value.getClass()).get("REC_KEY");
-                    values.add(valueRecKey == null ? value : valueRecKey.get(value));
+                    Field valueRecKeyField = value == null ? null : getColumnFields(value.getClass()).get("REC_KEY");
+                    values.add(valueRecKeyField == null ? value : valueRecKeyField.get(value));
                 }
                 String table = getTableName(bean.getClass());
                 if (recKey != null) {
