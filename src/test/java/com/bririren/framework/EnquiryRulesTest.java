@@ -144,10 +144,10 @@ public class EnquiryRulesTest {
         row.setSrcLocId("HQ01");
         DialogCloser closer = DialogCloser.watch();
         onEdt(() -> {
-            new ViewSourceAction(view, -1, 3, "srcCode", "srcRecKey", "srcLocId").act(row);
+            new ViewSourceAction(view, -1, ViewSourceAction.MODE_FIELDS, "srcCode", "srcRecKey", "srcLocId").act(row);
             row.setRecKey(BigDecimal.TEN);
-            new ViewSourceAction(view, -1, 0, "PON").act(row);
-            new ViewSourceAction(view, -1, 0, "PON").actionPerformed(null);
+            new ViewSourceAction(view, -1, ViewSourceAction.MODE_FIXED_CODE, "PON").act(row);
+            new ViewSourceAction(view, -1, ViewSourceAction.MODE_FIXED_CODE, "PON").actionPerformed(null);
             return null;
         });
         List<String> messages = closer.stopWatching();

@@ -132,8 +132,7 @@ public class InvoicePaymentAndLogEnquiryScreensTest {
         StartupFixture.update("INSERT INTO EP_ACTION_LOG (REC_KEY, SRC_REC_KEY, ACTION_USER_ID) VALUES (8270, 77, 'ADMIN'), (8271, 78, 'ADMIN')");
         Enqsinv source = new Enqsinv();
         source.setDocId("77");
-        Map<String, Object> parameters = gotoEnquiry(source);
-        MasterView called = open("EVENTVIEWX", parameters);
+        MasterView called = open("EVENTVIEWX", gotoEnquiry(source));
         waitLoaded(called);
         assertEquals("[8270]", values(called.getBlockView(-1).getRows(), "recKey").toString());
     }

@@ -139,7 +139,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
     public void doDelete() {
         try {
             Object recKey = getSelectedRecKey();
-            if (recKey == null || EpbSimpleMessenger.showSimpleConfirmation(this, "Delete the selected record?", "Delete", JOptionPane.YES_NO_OPTION) != 0) {
+            if (recKey == null || EpbSimpleMessenger.showSimpleConfirmation(this, "Delete the selected record?", "Delete", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return;
             }
             AbstractDetailEpbApplication detail = createDetail(AbstractDetailEpbApplication.Mode.VIEW);

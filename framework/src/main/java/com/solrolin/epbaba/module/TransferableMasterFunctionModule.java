@@ -180,7 +180,7 @@ public class TransferableMasterFunctionModule {
 
     private void delete() {
         Object line = getSelectedLine();
-        if (line != null && EpbSimpleMessenger.showSimpleConfirmation(table, "Delete the selected line?", "Delete", JOptionPane.YES_NO_OPTION) == 0) {
+        if (line != null && EpbSimpleMessenger.showSimpleConfirmation(table, "Delete the selected line?", "Delete", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
             LocalPersistence.remove(java.util.Collections.singletonList(line));
             refresh(masterBean);
         }

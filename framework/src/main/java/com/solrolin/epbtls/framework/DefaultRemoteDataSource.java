@@ -70,8 +70,7 @@ public class DefaultRemoteDataSource implements RemoteDataSource {
         List<Object> values = new ArrayList<Object>();
         for (String cell : line.isEmpty() ? new String[0] : line.split(",", -1)) {
             char type = cell.charAt(0);
-            String text = cell.substring(1);
-            text = URLDecoder.decode(text, StandardCharsets.UTF_8);
+            String text = URLDecoder.decode(cell.substring(1), StandardCharsets.UTF_8);
             values.add(type == '-' ? null : type == 'n' ? new BigDecimal(text) : type == 't' ? Timestamp.valueOf(text) : text);
         }
         return values;

@@ -31,7 +31,7 @@ public class StockQuantityAction extends SingleSelectAction {
         JTable table = new JTable(getStockQuantities(stkId), new Vector<String>(Arrays.asList("Store", "Name", "Quantity")));
         table.setName("stockQuantities");
         table.setPreferredScrollableViewportSize(new java.awt.Dimension(360, Math.min(10, Math.max(1, table.getRowCount())) * table.getRowHeight()));
-        JOptionPane.showMessageDialog((View) getCompoundView(), new JScrollPane(table), "Stock Quantity: " + stkId, JOptionPane.PLAIN_MESSAGE);
+        JOptionPane.showMessageDialog(getCompoundView(), new JScrollPane(table), "Stock Quantity: " + stkId, JOptionPane.PLAIN_MESSAGE);
     }
 
     /**
