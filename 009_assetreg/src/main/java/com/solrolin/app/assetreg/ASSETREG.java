@@ -64,7 +64,7 @@ public class ASSETREG extends AbstractApplication {
     public Block[] getBlocks() {
         // This order is master, then lines, then document trace. The first two match the blocks
         // handed to the push import action.
-        return new Block[] {assetregmasBlock, assetgenlineBlock, documentTraceBlock};
+        return new Block[] {assetregmasBlock, assetreglineBlock, documentTraceBlock};
     }
     
     @Override
@@ -229,7 +229,7 @@ public class ASSETREG extends AbstractApplication {
      */
     private final ApplicationHome applicationHome = new ApplicationHome(ASSETREG.class.getSimpleName(), EpbSharedObjects.getCharset(), EpbSharedObjects.getLocId(), EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());
     private final Block assetregmasBlock = createAssetregmasBlock();
-    private final Block assetgenlineBlock = createAssetreglineBlock();
+    private final Block assetreglineBlock = createAssetreglineBlock();
     private final Block documentTraceBlock = createDocumentTraceBlock();
     private final Enquiry enquiry;
     private final View enquiryView;
@@ -237,7 +237,7 @@ public class ASSETREG extends AbstractApplication {
     public ASSETREG() {
         // The line and trace blocks become children of the master block before the enquiry is
         // built on that master block.
-        assetregmasBlock.addSubBlock(assetgenlineBlock);
+        assetregmasBlock.addSubBlock(assetreglineBlock);
         assetregmasBlock.addSubBlock(documentTraceBlock);
         
         enquiry = new Enquiry(assetregmasBlock);
@@ -330,7 +330,7 @@ public class ASSETREG extends AbstractApplication {
 
         // install push import action
         EnquiryViewBuilder.installComponent(enquiryView, 0,
-                new PushImportDocumentLineAction(enquiryView, -1, appConfig, "ASSETREGMAS", assetregmasBlock, assetgenlineBlock));    
+                new PushImportDocumentLineAction(enquiryView, -1, appConfig, "ASSETREGMAS", assetregmasBlock, assetreglineBlock));    
         
         Action stockQuantityAction = new StockQuantityAction(enquiryView, 0);
         // The source document is found from the srcAppCode, srcRecKey and srcLocId fields of the

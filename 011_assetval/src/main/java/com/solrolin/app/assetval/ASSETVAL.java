@@ -61,7 +61,7 @@ public class ASSETVAL extends AbstractApplication {
 
     @Override
     public Block[] getBlocks() {
-        return new Block[]{assetvalmasBlock, assetdellineBlock, documentTraceBlock};
+        return new Block[]{assetvalmasBlock, assetvallineBlock, documentTraceBlock};
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ASSETVAL extends AbstractApplication {
      */
     private final ApplicationHome applicationHome = new ApplicationHome(ASSETVAL.class.getSimpleName(), EpbSharedObjects.getCharset(), EpbSharedObjects.getLocId(), EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());
     private final Block assetvalmasBlock = createAssetvalmasBlock();
-    private final Block assetdellineBlock = createAssetvallineBlock();
+    private final Block assetvallineBlock = createAssetvallineBlock();
     private final Block documentTraceBlock = createDocumentTraceBlock();
     private final Enquiry enquiry;
     private final View enquiryView;
@@ -202,7 +202,7 @@ public class ASSETVAL extends AbstractApplication {
     public ASSETVAL() {
         // The blocks already exist here because field initializers run before the constructor
         // body. Both sub-blocks must be attached before the Enquiry is built on the master block.
-        assetvalmasBlock.addSubBlock(assetdellineBlock);
+        assetvalmasBlock.addSubBlock(assetvallineBlock);
         assetvalmasBlock.addSubBlock(documentTraceBlock);
         enquiry = new Enquiry(assetvalmasBlock);
         enquiry.addValueContext(applicationHome);
@@ -283,7 +283,7 @@ public class ASSETVAL extends AbstractApplication {
 
         EnquiryViewBuilder.installComponent(enquiryView, 0,
                 new PushImportDocumentLineAction(enquiryView, -1,
-                        appConfig, "ASSETVALMAS", assetvalmasBlock, assetdellineBlock));
+                        appConfig, "ASSETVALMAS", assetvalmasBlock, assetvallineBlock));
         Action stockQuantityAction
                 = new StockQuantityAction(enquiryView, 0);
         Action viewSourceAction

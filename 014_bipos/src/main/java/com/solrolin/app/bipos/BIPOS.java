@@ -174,11 +174,11 @@ public class BIPOS extends AbstractApplication {
 
         // Both bounds of the BETWEEN are today's date, so the preloaded search covers only the
         // current day's documents.
-        CriteriaItem docDateFrom = new CriteriaItem("docDate", Date.class);
-        docDateFrom.setKeyWord(" BETWEEN ");
-        docDateFrom.addValue(BusinessUtility.today());
-        docDateFrom.addValue(BusinessUtility.today());
-        cis.add(docDateFrom);
+        CriteriaItem docDateCriteriaItem = new CriteriaItem("docDate", Date.class);
+        docDateCriteriaItem.setKeyWord(" BETWEEN ");
+        docDateCriteriaItem.addValue(BusinessUtility.today());
+        docDateCriteriaItem.addValue(BusinessUtility.today());
+        cis.add(docDateCriteriaItem);
 
         EnquiryViewBuilder.setPreloadedCriteriaItems(enquiryView, cis);
         cis.clear();

@@ -42,7 +42,7 @@ public class CRMOPPENQ extends AbstractApplication implements ValueContext {
     public CRMOPPENQ() {
         // Sub-blocks are attached before the Enquiry is built from the master block, so the
         // enquiry sees the full block tree.
-        this.crmoppBlock.addSubBlock(this.crmoppmsglock);
+        this.crmoppBlock.addSubBlock(this.crmoppmsgBlock);
         this.crmoppBlock.addSubBlock(this.crmoppContactBlock);
         this.enquiry = new Enquiry(this.crmoppBlock);
         this.enquiry.addValueContext(this.applicationHome);
@@ -88,7 +88,7 @@ public class CRMOPPENQ extends AbstractApplication implements ValueContext {
     public Block[] getBlocks() {
         return new Block[]{
                     crmoppBlock,
-                    crmoppmsglock,
+                    crmoppmsgBlock,
                     crmoppContactBlock
                 };
     }
@@ -176,7 +176,7 @@ public class CRMOPPENQ extends AbstractApplication implements ValueContext {
      */
     private final Enquiry enquiry;
     private final View enquiryView;
-    private final Block crmoppmsglock = createCrmoppmsgBlock();
+    private final Block crmoppmsgBlock = createCrmoppmsgBlock();
     private final Block crmoppContactBlock = createCrmoppContactBlock();
 
     private Block createCrmoppBlock() {

@@ -169,19 +169,19 @@ public class CSRCOMMR extends AbstractApplication {
         Action srcLineAction = new ViewSourceAction(enquiryView, 0, 3, "srcCode", "srcRecKey", "srcLocId");
         // View index 2 is the third sub-block, the document trace block, which is why the source
         // field here is srcAppCode and not srcCode as on the master and line views.
-        Action srcMsgAction = new ViewSourceAction(enquiryView, 2, 3, "srcAppCode", "srcRecKey", "srcLocId");
+        Action blk2ViewSourceAction = new ViewSourceAction(enquiryView, 2, 3, "srcAppCode", "srcRecKey", "srcLocId");
         EnquiryViewBuilder.installComponent(enquiryView, -1, stkQtyAction);
         EnquiryViewBuilder.installComponent(enquiryView, -1, srcMainAction);
         EnquiryViewBuilder.installComponent(enquiryView, 0, stkQtyLineAction);
         EnquiryViewBuilder.installComponent(enquiryView, 0, srcLineAction);
-        EnquiryViewBuilder.installComponent(enquiryView, 2, srcMsgAction);
+        EnquiryViewBuilder.installComponent(enquiryView, 2, blk2ViewSourceAction);
         // The same Action objects serve as the components installed above and as these menu items,
         // so enabling or disabling one changes both places.
         EnquiryViewBuilder.installMenuItem(enquiryView, -1, new Action[]{stkQtyAction});
         EnquiryViewBuilder.installMenuItem(enquiryView, -1, new Action[]{srcMainAction});
         EnquiryViewBuilder.installMenuItem(enquiryView, 0, new Action[]{stkQtyLineAction});
         EnquiryViewBuilder.installMenuItem(enquiryView, 0, new Action[]{srcLineAction});
-        EnquiryViewBuilder.installMenuItem(enquiryView, 2, new Action[]{srcMsgAction});
+        EnquiryViewBuilder.installMenuItem(enquiryView, 2, new Action[]{blk2ViewSourceAction});
     }
 
     @Override

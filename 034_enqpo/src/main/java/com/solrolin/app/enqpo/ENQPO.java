@@ -197,8 +197,8 @@ public class ENQPO extends AbstractApplication implements ValueContext {
         }
 
         // only top-level lines are shown unless KITALL is "Y"
-        String kitallSettiing = EpbCommonQueryUtility.getAppSetting(new ApplicationHomeVariable(applicationHome), "KITALL");
-        if (!"Y".equals(kitallSettiing)) {
+        String kitallSetting = EpbCommonQueryUtility.getAppSetting(new ApplicationHomeVariable(applicationHome), "KITALL");
+        if (!"Y".equals(kitallSetting)) {
             ci = new CriteriaItem("lineRefRecKey", BigInteger.class);
             ci.setKeyWord(" IS NULL ");
             preloadedCriteriaItems.add(ci);

@@ -73,8 +73,8 @@ public class ENQSINVSCRN extends AbstractApplication implements ValueContext {
      * Only the "mandatoryCriteriaItems" key is answered, and every other key yields null. The list
      * is rebuilt, and the setting re-read, on each call.
      */
-    public Object getContextValue(String string) {
-        if ("mandatoryCriteriaItems".equals(string)) {
+    public Object getContextValue(String valueId) {
+        if ("mandatoryCriteriaItems".equals(valueId)) {
             return getMandatoryCriteriaItems();
         }
         return null;

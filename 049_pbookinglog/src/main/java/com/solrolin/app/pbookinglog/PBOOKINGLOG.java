@@ -57,11 +57,11 @@ public class PBOOKINGLOG extends AbstractApplication implements ValueContext{
         EnquiryViewBuilder.setSearchStyle(enquiryView, 1);
         Set<CriteriaItem> preloadedCriteriaItems = new HashSet<CriteriaItem>();
         // BETWEEN takes two values; both are today, so the default search covers a single day.
-        CriteriaItem docDateCriteriaItem = new CriteriaItem("genDate", Date.class);
-        docDateCriteriaItem.setKeyWord(" BETWEEN ");
-        docDateCriteriaItem.addValue(BusinessUtility.today());
-        docDateCriteriaItem.addValue(BusinessUtility.today());
-        preloadedCriteriaItems.add(docDateCriteriaItem);
+        CriteriaItem genDateCriteriaItem = new CriteriaItem("genDate", Date.class);
+        genDateCriteriaItem.setKeyWord(" BETWEEN ");
+        genDateCriteriaItem.addValue(BusinessUtility.today());
+        genDateCriteriaItem.addValue(BusinessUtility.today());
+        preloadedCriteriaItems.add(genDateCriteriaItem);
         // The organisation item is preloaded so the search form starts with the current
         // organisation filled in.
         CriteriaItem orgIdCriteriaItem = new CriteriaItem("orgId", String.class);
@@ -117,8 +117,8 @@ public class PBOOKINGLOG extends AbstractApplication implements ValueContext{
     /**
      * Only the "mandatoryCriteriaItems" key is answered; every other name yields null.
      */
-    public Object getContextValue(String string) {
-        if ("mandatoryCriteriaItems".equals(string)) {
+    public Object getContextValue(String valueId) {
+        if ("mandatoryCriteriaItems".equals(valueId)) {
             return getMandatoryCriteriaItems();
         } else {
             return null;

@@ -67,9 +67,9 @@ public class SBGLDTL extends AbstractApplication implements ValueContext {
         return getClass().getName();
     }
 
-    public Object getContextValue(String string) {
+    public Object getContextValue(String valueId) {
         // Only the "mandatoryCriteriaItems" key gets an answer; any other key yields null.
-        if ("mandatoryCriteriaItems".equals(string)) {
+        if ("mandatoryCriteriaItems".equals(valueId)) {
             return getMandatoryCriteriaItems();
         }
         return null;

@@ -133,18 +133,18 @@ public class EpCurrDetailDialog extends AbstractCascadeDetailEpbApplication {
         // Returns the inherited injected column names with "currId" appended. For example, names
         // {"orgId"} become {"orgId", "currId"}. This must stay in step with
         // getFactualSendOutColumnValues so that name i pairs with value i.
-        String[] averageColumnNames = Arrays.copyOf(injectColumnNames, injectColumnNames.length+1);
-        averageColumnNames[injectColumnNames.length] = "currId";
-        return averageColumnNames;
+        String[] sendOutColumnNames = Arrays.copyOf(injectColumnNames, injectColumnNames.length+1);
+        sendOutColumnNames[injectColumnNames.length] = "currId";
+        return sendOutColumnNames;
     }
 
     protected Object[] getFactualSendOutColumnValues() {
         // The current record's currency id goes in at the same index as "currId" in the names
         // array. This reads componentBindingSource directly, so a record must be bound when it is
         // called.
-        Object[] averageColumnValues = Arrays.copyOf(injectColumnValues, injectColumnValues.length+1);
-        averageColumnValues[injectColumnValues.length] = componentBindingSource.getCurrId();
-        return averageColumnValues;
+        Object[] sendOutColumnValues = Arrays.copyOf(injectColumnValues, injectColumnValues.length+1);
+        sendOutColumnValues[injectColumnValues.length] = componentBindingSource.getCurrId();
+        return sendOutColumnValues;
     }
 
     public void postInit() {
