@@ -42,7 +42,7 @@ public class ArapdtlEditAction extends SingleSelectAction {
         panel.add(dueDate);
         panel.add(new JLabel("Block Flg (Y/N)"));
         panel.add(blockFlg);
-        if (JOptionPane.showConfirmDialog((View) getCompoundView(), panel, "Edit", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
+        if (JOptionPane.showConfirmDialog(getCompoundView(), panel, "Edit", JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) {
             return;
         }
         try {

@@ -66,12 +66,11 @@ public class ASSETRELOC extends AbstractApplication  {
     public Block[] getBlocks() {
         // A new array is built on every call. The order is master block, then line block, then
         // trace block.
-        Block[] blocks = new Block[] {
+        return new Block[] {
             assetrelocmasBlock,
             assetreloclineBlock,
             documentTraceBlock
         };
-        return blocks;
     }
     
     /** Close the enquiry object

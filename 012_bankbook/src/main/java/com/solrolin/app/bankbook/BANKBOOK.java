@@ -80,8 +80,7 @@ public class BANKBOOK extends AbstractApplication{
         EnquiryViewBuilder.setSwitchingSearchStyleVisible(enquiryView, false);
 
         
-        Action pullReportAction = new PullReportAction(enquiry);
-        EnquiryViewBuilder.customizeSearchAction(enquiryView, pullReportAction);
+        EnquiryViewBuilder.customizeSearchAction(enquiryView, new PullReportAction(enquiry));
         EnquiryViewBuilder.setSearchStyle(enquiryView, 1);
         
         Action viewSourceAction = new ViewSourceAction(enquiryView, -1, 3, "srcCode", "srcRecKey", "srcLocId");

@@ -55,7 +55,7 @@ public class BANKREV extends AbstractApplication {
     public Block[] getBlocks() {
         return new Block[]{
                     bankrevmasBlock,
-                    mthcloselineBlock,
+                    bankrevlineBlock,
                     documentTraceBlock};
     }
 
@@ -137,8 +137,7 @@ public class BANKREV extends AbstractApplication {
         block.addTransformSupport(PQMarks.Accmas_ContAccName());
 
         //Automator
-        AccIdAutomator accIdAutomator = new AccIdAutomator();
-        block.addAutomator(accIdAutomator);
+        block.addAutomator(new AccIdAutomator());
         //Validator
         block.addValidator(new NotNullValidator("accId",
                 2));
@@ -182,7 +181,7 @@ public class BANKREV extends AbstractApplication {
             EpbSharedObjects.getCharset(),
             EpbSharedObjects.getLocId(), EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());
     private final Block bankrevmasBlock = createBankrevmasBlock();
-    private final Block mthcloselineBlock = createBankrevlineBlock();
+    private final Block bankrevlineBlock = createBankrevlineBlock();
     private final Block documentTraceBlock = createDocumentTraceBlock();
     private final Enquiry enquiry;
     private final View enquiryView;
@@ -193,7 +192,7 @@ public class BANKREV extends AbstractApplication {
      * order getBlocks() returns.
      */
     public BANKREV() {
-        bankrevmasBlock.addSubBlock(mthcloselineBlock);
+        bankrevmasBlock.addSubBlock(bankrevlineBlock);
         bankrevmasBlock.addSubBlock(documentTraceBlock);
         enquiry = new Enquiry(bankrevmasBlock);
         //context
@@ -279,7 +278,7 @@ public class BANKREV extends AbstractApplication {
         EnquiryViewBuilder.installMenuItem(enquiryView, -1, documentTransitionFunctionGroup.getActions());
         // The import action is given both the master block and the line block, so imported lines
         // can be placed under the current master record.
-        EnquiryViewBuilder.installComponent(enquiryView, 0, new PushImportDocumentLineAction(enquiryView, -1, appConfig, "BANKREVMAS", bankrevmasBlock, mthcloselineBlock));
+        EnquiryViewBuilder.installComponent(enquiryView, 0, new PushImportDocumentLineAction(enquiryView, -1, appConfig, "BANKREVMAS", bankrevmasBlock, bankrevlineBlock));
         // Each ViewSourceAction is bound to its own block. The one at block 1 reads srcAppCode
         // rather than srcCode, because that block's records name the source field differently.
         Action viewSourceAction = new ViewSourceAction(enquiryView, -1, 3, "srcCode", "srcRecKey", "srcLocId");

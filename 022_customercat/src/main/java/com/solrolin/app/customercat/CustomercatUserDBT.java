@@ -40,21 +40,20 @@ public class CustomercatUserDBT extends DatabaseBufferingThread {
         final String fixedClause;
         // Without an application home, NEVER_TRUE returns no rows instead of rows from every org.
         if (applicationHome != null) {
-            final List<CriteriaItem> m0Items = new ArrayList<>();
+            final List<CriteriaItem> fixedItems = new ArrayList<>();
             CriteriaItem criteriaItem = new CriteriaItem(PROPERTY_ORG_ID, String.class);
             criteriaItem.setKeyWord("=");
             criteriaItem.setValue(applicationHome.getOrgId());
             criteriaItem.setIncludingNull(false);
-            m0Items.add(criteriaItem);
-            final CriteriaItem[] m0CriteriaItems = m0Items.toArray(new CriteriaItem[0]);
+            fixedItems.add(criteriaItem);
+            final CriteriaItem[] fixedCriteriaItems = fixedItems.toArray(new CriteriaItem[0]);
             // The org value is added to parameters before any user criteria, so placeholder order
             // matches clause order.
-            fixedClause = SQLUtility.toClauseWithAnds(m0CriteriaItems, parameters);
-            m0Items.clear();
-            Arrays.fill(m0CriteriaItems, null);
+            fixedClause = SQLUtility.toClauseWithAnds(fixedCriteriaItems, parameters);
+            fixedItems.clear();
+            Arrays.fill(fixedCriteriaItems, null);
         } else {
-            final CriteriaItem[] m0CriteriaItems = new CriteriaItem[]{CriteriaItem.NEVER_TRUE};
-            fixedClause = SQLUtility.toClauseWithAnds(m0CriteriaItems, parameters);
+            fixedClause = SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
         }
         final String preloadedClause;
         // Generic mode ORs the user criteria, but the result is still ANDed with the org
@@ -77,11 +76,11 @@ public class CustomercatUserDBT extends DatabaseBufferingThread {
         // the last one wins.
         CriteriaItem catIdCriteriaItem = CriteriaItem.NEVER_TRUE;
         CriteriaItem orgIdCriteriaItem = CriteriaItem.NEVER_TRUE;
-        for (CriteriaItem cridteriaItem : super.getCriteriaItems()) {
-            if (PROPERTY_CAT_ID.equals(cridteriaItem.getFieldName())) {
-                catIdCriteriaItem = cridteriaItem;
-            } else if (PROPERTY_ORG_ID.equals(cridteriaItem.getFieldName())) {
-                orgIdCriteriaItem = cridteriaItem;
+        for (CriteriaItem criteriaItem : super.getCriteriaItems()) {
+            if (PROPERTY_CAT_ID.equals(criteriaItem.getFieldName())) {
+                catIdCriteriaItem = criteriaItem;
+            } else if (PROPERTY_ORG_ID.equals(criteriaItem.getFieldName())) {
+                orgIdCriteriaItem = criteriaItem;
             }
         }
         final List<Object> feedBackParameters = new ArrayList<>();

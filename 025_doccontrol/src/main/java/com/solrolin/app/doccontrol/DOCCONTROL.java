@@ -78,8 +78,7 @@ public class DOCCONTROL extends AbstractApplication implements ValueContext {
      * Builds a new empty list on every call, so no search criterion is mandatory.
      */
     public List<CriteriaItem> getMandatoryCriteriaItems() {
-        List<CriteriaItem> mandatoryItems = new ArrayList<CriteriaItem>();
-        return mandatoryItems;
+        return new ArrayList<CriteriaItem>();
     }
 
     /**

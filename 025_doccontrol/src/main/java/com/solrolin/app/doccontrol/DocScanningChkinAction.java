@@ -23,7 +23,7 @@ public class DocScanningChkinAction extends AbstractAction{
             DocScanningChkinView docScanningChkinView = new DocScanningChkinView(applicationHome);
             // "Name" is the Action.NAME key, so the dialog title is the ACTION_DOC_CHKIN label set
             // in postInit.
-            View.showDialog(docScanningChkinView, (String) getValue("Name"));
+            View.showDialog(docScanningChkinView, (String) getValue(NAME));
         }catch(Exception ex){
             LOG.error("error scanninging", ex);
         }

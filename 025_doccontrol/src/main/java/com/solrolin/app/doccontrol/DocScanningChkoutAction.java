@@ -23,7 +23,7 @@ public class DocScanningChkoutAction extends AbstractAction{
             DocScanningChkoutView docScanningChkoutView = new DocScanningChkoutView(applicationHome);
             // "Name" is the Action.NAME key, so the dialog title is the ACTION_DOC_CHKOUT label
             // set in postInit.
-            View.showDialog(docScanningChkoutView, (String) getValue("Name"));
+            View.showDialog(docScanningChkoutView, (String) getValue(NAME));
         }catch(Exception ex){
             LOG.error("error scanninging", ex);
         }

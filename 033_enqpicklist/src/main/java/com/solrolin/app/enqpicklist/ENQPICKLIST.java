@@ -163,7 +163,7 @@ public class ENQPICKLIST extends AbstractApplication implements ValueContext {
         // A new list is built on each call, so it always reflects the current applicationHome. The
         // orgId filter is added for every user.
         List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<CriteriaItem>();
-        CriteriaItem orgIdCriteriaItem = new CriteriaItem("orgId", String.class);
+        CriteriaItem orgIdCriteriaItem = new CriteriaItem(PROPERTY_ORG_ID, String.class);
         orgIdCriteriaItem.setKeyWord("=");
         orgIdCriteriaItem.setValue(applicationHome.getOrgId());
         mandatoryCriteriaItems.add(orgIdCriteriaItem);

@@ -81,9 +81,7 @@ public class EVENTVIEWX extends AbstractApplication implements ValueContext {
 
     public List<CriteriaItem> getMandatoryCriteriaItems() {
         // A new, empty list is returned on each call, so no criteria are ever required.
-        List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<CriteriaItem>();
-
-        return mandatoryCriteriaItems;
+        return new ArrayList<CriteriaItem>();
     }
 
     private Block createEpActionLogBlock() {

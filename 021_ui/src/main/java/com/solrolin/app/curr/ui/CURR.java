@@ -406,7 +406,7 @@ public class CURR extends AbstractMasterEpbApplication {
 
             if (returnValueManager == null) {
                 EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(),
-                    this.getClass().getSimpleName(), "MSG_ID_1", "Error talking to web service", null);
+                    this.getClass().getSimpleName(), "MSG_ID_1", MSG_ID_1, null);
 
                 EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
 
@@ -424,12 +424,12 @@ public class CURR extends AbstractMasterEpbApplication {
                                    : returnValueManager.getManyRecKey();
 
             for (int i = 0; i < importDialog.getSatisfiedEpCurrList().size(); i++) {
-                EpCurr epCurr = (EpCurr) importDialog.getSatisfiedEpCurrList().get(i);
+                EpCurr epCurr = importDialog.getSatisfiedEpCurrList().get(i);
 
                 epCurr.setRecKey(new BigDecimal(recKeys.get(i)));
             }
 
-            final BigDecimal firstRecKey = ((EpCurr) importDialog.getSatisfiedEpCurrList().get(0)).getRecKey();
+            final BigDecimal firstRecKey = importDialog.getSatisfiedEpCurrList().get(0).getRecKey();
             SysTransQueueMas sysTransQueueMas = new SysTransQueueMas();
             List<SysTransQueueData> sysTransQueueDatas = new ArrayList<SysTransQueueData>();
 
@@ -468,7 +468,7 @@ public class CURR extends AbstractMasterEpbApplication {
 
             // show message informing success:
             EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(),
-                this.getClass().getSimpleName(), "MSG_ID_2", "Success", null);
+                this.getClass().getSimpleName(), "MSG_ID_2", MSG_ID_2, null);
 
             EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
             queryButtonActionPerformed(null);
