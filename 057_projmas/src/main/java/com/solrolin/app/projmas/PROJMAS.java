@@ -75,7 +75,7 @@ public class PROJMAS extends AbstractApplication {
     //application home
     private final ApplicationHome applicationHome = new ApplicationHome(PROJMAS.class.getSimpleName(), EpbSharedObjects.getCharset(), EpbSharedObjects.getLocId(), EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());
     //block
-    private final Block projmasBlock = createPosVipMasBlock();
+    private final Block projmasBlock = createProjmasBlock();
     private final Block projmasRevenueBlock;
     private final Block projmasCostBlock;
     private final Block projmasExpensesBlock;
@@ -184,7 +184,7 @@ public class PROJMAS extends AbstractApplication {
         EnquiryViewBuilder.installMenuItem(masterView, 4, new Action[]{blk4ViewSourceAction});
     }
 
-    private Block createPosVipMasBlock() {
+    private Block createProjmasBlock() {
         Block b = new Block(Projmas.class, ProjmasDBT.class);
         // The defaults applier receives the application home, so new rows can draw on the
         // session's location, org and user.

@@ -31,11 +31,11 @@ public class ImportAction extends AbstractAction {
     private final ResourceBundle bundle = ResourceBundle.getBundle("svmas", BundleControl.getLibBundleControl());
     
     private final Properties clientConfig;
-    private final Block blockBlock;
+    private final Block block;
 
     public void actionPerformed(ActionEvent ae) {
         try {
-            ImporterViewBuilder.showImporterDialog(blockBlock, PushImportCommittingThread.class, clientConfig);
+            ImporterViewBuilder.showImporterDialog(block, PushImportCommittingThread.class, clientConfig);
         } catch (Throwable throwable) {
             LOG.error("error acting", throwable);
         }
@@ -56,7 +56,7 @@ public class ImportAction extends AbstractAction {
 
     public ImportAction(View compoundView, int blockViewIndex, Properties clientConfig, Block block) {
         this.clientConfig = clientConfig;
-        this.blockBlock = block;
+        this.block = block;
         postInit();
     }
 }

@@ -72,14 +72,14 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
      */
     @Override
     protected void setupTransferableMasterFunctionModules() {
-        TransferableMasterFunctionModule bommasorgTransferableMasterFunctionModule;
+        TransferableMasterFunctionModule redeemitemTransferableMasterFunctionModule;
 
         // The module is handed the item list, the table, the toolbar that acts on it, the
         // RedeemitemDetailDialog class and this dialog's binding group. The single sort column
         // orgId pairs with the single ASC entry, so the two arrays must keep the same length. The
         // empty name and value arrays also come in pairs. The last two arrays list redeemId and
         // orgId under the same names on both sides.
-        bommasorgTransferableMasterFunctionModule = new TransferableMasterFunctionModule(
+        redeemitemTransferableMasterFunctionModule = new TransferableMasterFunctionModule(
                 applicationHomeVariable, Redeemitem.class,
                 redeemitemList, redeemitemTable, redeemitemMasterFileToolBar,
                 RedeemitemDetailDialog.class, bindingGroup,
@@ -91,7 +91,7 @@ public class RedeemmasDetailDialog extends AbstractComplexDetailEpbApplication {
         
         // The module is held only in a local variable, so this registration is its only link to
         // the dialog.
-        addTransferSourceListener(bommasorgTransferableMasterFunctionModule);
+        addTransferSourceListener(redeemitemTransferableMasterFunctionModule);
     }
     
     // <editor-fold defaultstate="collapsed" desc=" Overwritable Method ">
