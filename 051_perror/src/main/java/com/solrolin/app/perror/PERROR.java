@@ -84,8 +84,7 @@ public class PERROR extends AbstractApplication implements ValueContext {
      * change the list freely.
      */
     public List<CriteriaItem> getMandatoryCriteriaItems() {
-        List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<CriteriaItem>();
-        return mandatoryCriteriaItems;
+        return new ArrayList<CriteriaItem>();
     }
 
     private Block createPerrorBlock() {

@@ -57,7 +57,7 @@ public class ProstoremasInvmoveDBT extends DatabaseBufferingThread {
                     null,
                     whereClause) + (
                     super.getOrderItems().length == 0 ?
-                        SQLUtility.toOrderBy(new String[] {"procureId"}, new boolean[0]) : // default order by
+                        SQLUtility.toOrderBy(new String[] {PROPERTY_PROCURE_ID}, new boolean[0]) : // default order by
                         SQLUtility.toOrderBy(super.getOrderItems()));
         super.preparedStatementParameters = preparedStatementParameters.toArray();
         preparedStatementParameters.clear();

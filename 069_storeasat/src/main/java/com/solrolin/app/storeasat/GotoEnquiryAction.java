@@ -50,7 +50,7 @@ public class GotoEnquiryAction extends SingleSelectAction {
     }
     
     private void postInit() {
-        super.putValue("Name", this.bundle.getString("ACTION_GOTO_ENQUIRY"));
+        super.putValue(NAME, this.bundle.getString("ACTION_GOTO_ENQUIRY"));
     }
     
 

@@ -94,8 +94,7 @@ public class TBA extends AbstractApplication implements ValueContext {
      * changes the list does not affect later calls.
      */
     public List<CriteriaItem> getMandatoryCriteriaItems() {
-        List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<CriteriaItem>();
-        return mandatoryCriteriaItems;
+        return new ArrayList<CriteriaItem>();
     }
 
     /**

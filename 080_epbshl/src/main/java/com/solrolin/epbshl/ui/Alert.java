@@ -88,7 +88,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
         epAlertTable.setIntercellSpacing(new Dimension(1, 2));
         // DefaultTableModel reports Object.class for every column, so this renderer paints all
         // three columns.
-        epAlertTable.setDefaultRenderer(Object.class, epDashboardTableRenderer);
+        epAlertTable.setDefaultRenderer(Object.class, epAlertTableRenderer);
         epAlertTable.setTableHeader(null);
         epAlertTable.setSortable(false);
         epAlertTable.addMouseListener(epAlertTableMouseAdapter);
@@ -132,7 +132,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
     private final AlertEpbTimerJob timerJob ;
     
     private final EpAlertTableMouseAdapter epAlertTableMouseAdapter = new EpAlertTableMouseAdapter() ;
-    private final EpAlertTableRenderer epDashboardTableRenderer = new EpAlertTableRenderer() ;
+    private final EpAlertTableRenderer epAlertTableRenderer = new EpAlertTableRenderer() ;
     
     private static final Icon ALERT_ICON = new ImageIcon(Alert.class.getResource("/com/solrolin/epbshl/ui/resources/alert2.png")) ;
     private static final Icon NOTIFICATION_ICON = new ImageIcon(Alert.class.getResource("/com/solrolin/epbshl/ui/resources/notification.png")) ;
@@ -152,22 +152,22 @@ public class Alert extends javax.swing.JPanel implements Translatable {
         
         EpMsg epMsg ;
         
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_1", " Alert Date: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_1", MSG_ID_1, null) ;
         msg1 = epMsg.getMsg();
         
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_2", " Subject: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_2", MSG_ID_2, null) ;
         msg2 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_3", " Message: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_3", MSG_ID_3, null) ;
         msg3 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_4", " Act Date: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_4", MSG_ID_4, null) ;
         msg4 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_5", " Status: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_5", MSG_ID_5, null) ;
         msg5 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_6", " Source: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_6", MSG_ID_6, null) ;
         msg6 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_7", " Document: ", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_7", MSG_ID_7, null) ;
         msg7 = epMsg.getMsg();
-        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_8", "Alert Timer", null) ;
+        epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_8", MSG_ID_8, null) ;
 
         // Default refresh interval in milliseconds, 30 seconds.
         int delay = 30000 ;
@@ -325,7 +325,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
                 EpMsg epMsg ;
                 JMenuItem menuItem ;
                 
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_10", "View Detail", null) ;
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_10", MSG_ID_10, null) ;
                 menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
 
@@ -335,7 +335,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
                 });
                 menu.add(menuItem);
 
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_11", "Delete Alert", null) ;
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), Alert.this.getClass().getSimpleName(), "MSG_ID_11", MSG_ID_11, null) ;
                 menuItem = new JMenuItem(epMsg.getMsg());
                 menuItem.addActionListener(new ActionListener() {
 
@@ -436,7 +436,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
      */
     private void deleteInformation() {
         try {
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", "Do you want to delete this alert?", "Confirm") ;
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", MSG_ID_9, "Confirm") ;
             if (javax.swing.JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), javax.swing.JOptionPane.YES_NO_OPTION)) return ;
         
             EpAlert epAlert = (EpAlert) epAlertTable.getValueAt(epAlertTable.getSelectedRow(), 0) ;
@@ -453,7 +453,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
             
             // A null return means no reply was received, and nothing is removed.
             if (rvm == null) {
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_13", "Error talking to web service", null);
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_13", MSG_ID_13, null);
                 EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
                 return;
             }
@@ -554,7 +554,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
      */
     private void doBatchDeleteButtonActionPerformed() {
         try {
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_12", "Do you want to delete all the alerts?", "Confirm") ;
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_12", MSG_ID_12, "Confirm") ;
             
             int selection = EpbSimpleMessenger.showSimpleConfirmation(EpbSharedObjects.getShellFrame(), epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION) ;
             // Any answer other than Yes, including closing the dialog, cancels.
@@ -582,7 +582,7 @@ public class Alert extends javax.swing.JPanel implements Translatable {
                     "BATCH_DELETE_ALERT");
 
                 if (rvm == null) {
-                    epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_13", "Error talking to web service", null);
+                    epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_13", MSG_ID_13, null);
                     EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
                     return;
                 }

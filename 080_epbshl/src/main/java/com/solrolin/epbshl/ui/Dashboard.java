@@ -163,9 +163,9 @@ public class Dashboard extends JPanel implements Translatable{
     
     private void deleteInformation() {
         try {
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", "Delete?", "Confirm");
-            // Any confirmation result other than 0 cancels. The batch delete below proceeds only on 0.
-            if (0 != EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), 0)) {
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_9", MSG_ID_9, "Confirm");
+            // Any answer other than Yes, including closing the dialog, cancels.
+            if (javax.swing.JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(null, epMsg.getMsg(), epMsg.getMsgTitle(), javax.swing.JOptionPane.YES_NO_OPTION)) {
                 return;
             }
             // The popup menu only opens on a row whose column 0 is non-null, so the selected row
@@ -178,7 +178,7 @@ public class Dashboard extends JPanel implements Translatable{
             ReturnValueManager returnValueManager = epbWebServiceConsumer.consumeDeleteEpbshlInfo(EpbSharedObjects.getCharset(), EpbSharedObjects.getSiteNum(), 
                     EpbSharedObjects.getUserId(), recKeyString, null, "DELETE_DASHBOARD");
             if (returnValueManager == null) {
-                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_10", "Error talking to web service", null);
+                epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_10", MSG_ID_10, null);
                 EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
                 return;
             }
@@ -250,9 +250,9 @@ public class Dashboard extends JPanel implements Translatable{
     
     private void doBatchDeleteButtonActionPerformed() {
         try {
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_11", "Do you want to delete all the dashboard contents?", "Confirm");
-            int decision = EpbSimpleMessenger.showSimpleConfirmation(EpbSharedObjects.getShellFrame(), epMsg.getMsg(), epMsg.getMsgTitle(), 0);
-            if (0 != decision) {
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_11", MSG_ID_11, "Confirm");
+            int decision = EpbSimpleMessenger.showSimpleConfirmation(EpbSharedObjects.getShellFrame(), epMsg.getMsg(), epMsg.getMsgTitle(), javax.swing.JOptionPane.YES_NO_OPTION);
+            if (javax.swing.JOptionPane.YES_OPTION != decision) {
                 return;
             }
             // Only the highest REC_KEY among the shown entries is sent to the batch delete call,
@@ -273,7 +273,7 @@ public class Dashboard extends JPanel implements Translatable{
                 ReturnValueManager returnValueManager = epbWebServiceConsumer.consumeDeleteEpbshlInfo(EpbSharedObjects.getCharset(), EpbSharedObjects.getSiteNum(), 
                         EpbSharedObjects.getUserId(), maxRecKey.toString(), "A", "BATCH_DELETE_DASHBOARD");
                 if (returnValueManager == null) {
-                    epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_10", "Error talking to web service", null);
+                    epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), this.getClass().getSimpleName(), "MSG_ID_10", MSG_ID_10, null);
                     EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg());
                     return;
                 }
@@ -313,8 +313,7 @@ public class Dashboard extends JPanel implements Translatable{
             // "dd/MM/yyyy HH:mm:ss". The cast assumes the OS reader returns a SimpleDateFormat.
             // Otherwise a non-blank DATETIMEFORMAT setting is used, and failing that the fixed
             // ISO-style pattern.
-            SimpleDateFormat dateTimeFormat = new SimpleDateFormat(((SimpleDateFormat) osDateFormat).toPattern() + " HH:mm:ss");
-            return dateTimeFormat;
+            return new SimpleDateFormat(((SimpleDateFormat) osDateFormat).toPattern() + " HH:mm:ss");
         }
         String setting = EpbCommonQueryUtility.getSetting("DATETIMEFORMAT");
         if (setting != null && setting.trim().length() != 0) {

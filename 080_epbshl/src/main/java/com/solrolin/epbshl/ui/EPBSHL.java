@@ -362,7 +362,7 @@ public class EPBSHL extends JFrame implements Translatable {
             EpbTimerJob upgradeChecker = new EpbTimerJob("Upgrade Checker", 10 * 1000) {
                 public void actionPerformed(ActionEvent e) {
                     if (EpbshlAppUtil.isRequestedToQuit()) {
-                        EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), EPBSHL.this.getAppCode(), EPBSHL.this.getClass().getSimpleName(), "MSG_ID_7", "Please quit the system to upgrade.", null);
+                        EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), EPBSHL.this.getAppCode(), EPBSHL.this.getClass().getSimpleName(), "MSG_ID_7", MSG_ID_7, null);
                         JOptionPane.showMessageDialog(EpbSharedObjects.getShellFrame(), message.getMsg(), message.getMsgTitle(), JOptionPane.INFORMATION_MESSAGE);
                         EpbshlApp.getInstance().shutdownShell();
                     }
@@ -397,7 +397,7 @@ public class EPBSHL extends JFrame implements Translatable {
             final URL url = HelpSet.findHelpSet(getClass().getClassLoader(), helpSetName);
             final HelpSet helpSet = new HelpSet(null, url);
             final HelpBroker helpBroker = helpSet.createHelpBroker();
-            final ActionListener temp = new CSH.DisplayHelpFromSource(helpBroker);
+            final ActionListener displayHelpActionListener = new CSH.DisplayHelpFromSource(helpBroker);
 
             ActionListener realHelpActionListener = new ActionListener() {
 
@@ -410,7 +410,7 @@ public class EPBSHL extends JFrame implements Translatable {
                         // application.
                         if (currentFrame == null) {
                             CSH.setHelpIDString(helpMenuItem, null);
-                            temp.actionPerformed(e);
+                            displayHelpActionListener.actionPerformed(e);
                             return;
                         }
 
@@ -423,17 +423,16 @@ public class EPBSHL extends JFrame implements Translatable {
                             epbApplication = EpbApplicationUtility.retrieveEpbApplication(currentFrame);
                             appCode = epbApplication.getAppCode();
                         }
-                        String appCode2 = appCode;
-                        String helpID = "h_" + appCode2.toLowerCase();
+                        String helpID = "h_" + appCode.toLowerCase();
                         // The trailing "N" is dropped from the help ID only when the first "N" in
                         // the code is its last character and no EP_APP row exists for the code
                         // plus another "N". Example: "ABCN" gives "h_abcn", and if "ABCNN" is not
                         // in EP_APP it becomes "h_abc". For "NABN" the first "N" is at index 0,
                         // not 3, so "h_nabn" is kept.
-                        if (appCode2.indexOf("N") == appCode2.length() - 1) {
+                        if (appCode.indexOf("N") == appCode.length() - 1) {
                             EpApp epApp = (EpApp) EpbApplicationUtility.getSingleEntityBeanResult(EpApp.class, "SELECT * FROM EP_APP WHERE APP_CODE = ? ", Arrays.asList(new Object[]{appCode + "N"}));
                             if (epApp == null) {
-                                helpID = "h_" + appCode2.substring(0, appCode2.length() - 1).toLowerCase();
+                                helpID = "h_" + appCode.substring(0, appCode.length() - 1).toLowerCase();
                             }
                         }
                         // Map.ID.create throws BadIDException when the ID is not in the help set's
@@ -445,7 +444,7 @@ public class EPBSHL extends JFrame implements Translatable {
                             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex2.getMessage(), ex2);
                         }
                         CSH.setHelpIDString(helpMenuItem, (id == null) ? null : helpID);
-                        temp.actionPerformed(e);
+                        displayHelpActionListener.actionPerformed(e);
                     } catch (Throwable ex) {
                         Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
                         EpbExceptionMessenger.showExceptionMessage(ex);
@@ -457,7 +456,7 @@ public class EPBSHL extends JFrame implements Translatable {
         } catch (Throwable ex) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
             EpbExceptionMessenger.showExceptionMessage(ex);
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_1", "Can not find HelpSet", null);
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_1", MSG_ID_1, null);
             EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg() + " \"" + helpSetName + "\"");
         }
     }
@@ -588,9 +587,9 @@ public class EPBSHL extends JFrame implements Translatable {
             KeyStroke keyStrokeL = KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK, false);
             Action actionL = new MyActionListener("CTRL+L");
 
-            // Input map 2 is JComponent.WHEN_IN_FOCUSED_WINDOW, so Ctrl+L locks the screen
-            // whenever this window has focus, not only when the menu item is focused.
-            lockScreenMenuItem.getInputMap(2).put(keyStrokeL, actionKeyL);
+            // Ctrl+L locks the screen whenever this window has focus, not only when the menu item
+            // is focused.
+            lockScreenMenuItem.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(keyStrokeL, actionKeyL);
             lockScreenMenuItem.getActionMap().put(actionKeyL, actionL);
             lockScreenMenuItem.addActionListener(actionL);
             
@@ -606,9 +605,9 @@ public class EPBSHL extends JFrame implements Translatable {
         }
 
         public void actionPerformed(ActionEvent e) {
-            // "Name" is the Action.NAME key, which is set from the label given to the constructor.
+            // NAME is set from the label given to the constructor.
             // Only the "CTRL+L" action opens the lock screen.
-            if (getValue("Name").equals("CTRL+L")) {
+            if (getValue(NAME).equals("CTRL+L")) {
                 doLockScreenMenuItemActionPerformed();
             }
         }
@@ -746,7 +745,7 @@ public class EPBSHL extends JFrame implements Translatable {
             msg = msg.replace("\r", " ");
             msg = msg.replace("\n", " ");
 
-            EpMsg  message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_4", "New Message", null);
+            EpMsg  message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_4", MSG_ID_4, null);
             // The result reads as: New Message: <subject> <first 100 chars...>. The bulletin
             // REC_KEY is passed with the text so that a click can find the bulletin again.
             final String epbStatus = message.getMsg() + ": <" + subject + "> <" + msg + "...>";
@@ -789,7 +788,7 @@ public class EPBSHL extends JFrame implements Translatable {
      */
     private void doFormWindowClosing() {
         try {
-            EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_3", "Do you want to exit the system?", "Exit");
+            EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_3", MSG_ID_3, "Exit");
             int decision = EpbSimpleMessenger.showSimpleConfirmation(this, message.getMsg(), message.getMsgTitle(), JOptionPane.YES_NO_OPTION);
             if (JOptionPane.YES_OPTION != decision) {
                 return;
@@ -941,7 +940,7 @@ public class EPBSHL extends JFrame implements Translatable {
                 appCode += "N";
             }
             if (!EpbApplicationUtility.checkPrivilege(EpbSharedObjects.getUserId(), EpbSharedObjects.getLocId(), appCode, "SETTING")) {
-                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_2", "You do not have privilege to change setting for this application: ", null);
+                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_2", MSG_ID_2, null);
                 EpbSimpleMessenger.showSimpleMessage(message.getMsg() + "\"" + appCode + "\"");
                 return;
             }
@@ -995,14 +994,14 @@ public class EPBSHL extends JFrame implements Translatable {
         try {
             String osName = System.getProperty("os.name") + "";
             if (!osName.toLowerCase().contains("windows")) {
-                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_5", "This function only works for Windows", "Create Desktop Shortcut");
+                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_5", MSG_ID_5, "Create Desktop Shortcut");
                 EpbSimpleMessenger.showSimpleMessage(message.getMsg(), message.getMsgTitle());
                 return;
             }
 
             boolean desktopShortcutCreated = EpbshlAppUtil.createDesktopShortCut();
             if (desktopShortcutCreated) {
-                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_6", "Desktop shortcut created", "Create Desktop Shortcut");
+                EpMsg message = EpbCommonQueryUtility.getMessage(EpbSharedObjects.getCharset(), getAppCode(), getClass().getSimpleName(), "MSG_ID_6", MSG_ID_6, "Create Desktop Shortcut");
                 EpbSimpleMessenger.showSimpleMessage(message.getMsg(), message.getMsgTitle());
                 return;
             }

@@ -129,11 +129,11 @@ public class EpbshlAppUtil {
                     // append the lib directory to the native library search paths
                     Field field = ClassLoader.class.getDeclaredField("usr_paths");
                     field.setAccessible(true);
-                    String[] paths = (String[])(String[])field.get((Object)null);
-                    String[] tmp = new String[paths.length + 1];
-                    System.arraycopy(paths, 0, tmp, 0, paths.length);
-                    tmp[paths.length] = dllPath;
-                    field.set((Object)null, tmp);
+                    String[] paths = (String[]) field.get(null);
+                    String[] newPaths = new String[paths.length + 1];
+                    System.arraycopy(paths, 0, newPaths, 0, paths.length);
+                    newPaths[paths.length] = dllPath;
+                    field.set(null, newPaths);
                     LOG.debug("dllPath added to classpath");
                 } else {
                     LOG.debug("dllPath not found");
@@ -782,7 +782,7 @@ public class EpbshlAppUtil {
             // The false flag truncates the file, so no key from an earlier run survives.
             // Properties.store also writes a timestamp comment line.
             bufferedWriter = new BufferedWriter(new FileWriter(configFile, false));
-            properties.store(bufferedWriter, (String)null);
+            properties.store(bufferedWriter, null);
             // The path is published only after the file has been written. On failure the property
             // is not set.
             System.setProperty("persistenceConfigFilePath", configFile.getAbsolutePath());

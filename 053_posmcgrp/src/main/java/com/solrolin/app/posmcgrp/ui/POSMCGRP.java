@@ -44,6 +44,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -482,7 +483,7 @@ public class POSMCGRP extends AbstractMasterEpbApplication {
         dualLabel2.setName("dualLabel2"); // NOI18N
 
         searchLabel.setFont(new Font("SansSerif", 1, 12));
-        searchLabel.setHorizontalAlignment(11);
+        searchLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         searchLabel.setText("Search:");
         searchLabel.setMaximumSize(new Dimension(120, 23));
         searchLabel.setMinimumSize(new Dimension(120, 23));
@@ -518,7 +519,7 @@ public class POSMCGRP extends AbstractMasterEpbApplication {
         });
 
         mcgrpIdLabel.setFont(new Font("SansSerif", 1, 12));
-        mcgrpIdLabel.setHorizontalAlignment(11);
+        mcgrpIdLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         mcgrpIdLabel.setText("Mcgrp Id:");
         mcgrpIdLabel.setMaximumSize(new Dimension(120, 23));
         mcgrpIdLabel.setMinimumSize(new Dimension(120, 23));
@@ -526,7 +527,7 @@ public class POSMCGRP extends AbstractMasterEpbApplication {
         mcgrpIdLabel.setPreferredSize(new Dimension(120, 23));
 
         nameLabel.setFont(new Font("SansSerif", 1, 12));
-        nameLabel.setHorizontalAlignment(11);
+        nameLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         nameLabel.setText("Name:");
         nameLabel.setMaximumSize(new Dimension(120, 23));
         nameLabel.setMinimumSize(new Dimension(120, 23));

@@ -111,15 +111,13 @@ public class PosMcGrpDetailDialog extends AbstractCascadeDetailEpbApplication {
      * These names pair by position with getFactualSendOutColumnValues: mcgrpId, then orgId.
      */
     protected String[] getFactualSendOutColumnNames() {
-        String[] kk = {"mcgrpId", "orgId"};
-        return kk;
+        return new String[] {"mcgrpId", "orgId"};
     }
 
     protected Object[] getFactualSendOutColumnValues() {
         // This reads componentBindingSource with no null check, so it needs a bound record. The
         // orgId sent out is the home org, as in the cascading key.
-        Object[] jj = {this.componentBindingSource.getMcgrpId(), applicationHomeVariable.getHomeOrgId()};
-        return jj;
+        return new Object[] {this.componentBindingSource.getMcgrpId(), applicationHomeVariable.getHomeOrgId()};
     }
 
     /**
@@ -145,17 +143,17 @@ public class PosMcGrpDetailDialog extends AbstractCascadeDetailEpbApplication {
      * callers never get null.
      */
     protected Object getFactualNewEntityInstance() {
-        Object tmp;
+        Object newEntityInstance;
         try {
-            tmp = (Object) EpbBeansUtility.buildEntityInstance(PosMcGrp.class,
+            newEntityInstance = EpbBeansUtility.buildEntityInstance(PosMcGrp.class,
                 posMcGrpTrigger.getDefaults());
         }
         catch (Throwable ex) {
             ex.printStackTrace();
-            tmp = new PosMcGrp();
+            newEntityInstance = new PosMcGrp();
         }
 
-        return tmp;
+        return newEntityInstance;
     }
 
     @Override

@@ -35,6 +35,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -66,7 +67,7 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
     private final ApplicationHomeVariable applicationHomeVariable = new ApplicationHomeVariable();
     private final Map<String, Object> parameterMap = new HashMap<String, Object>();
     private final Map<String, Object> outputMap = new HashMap<String, Object>();
-    private StoreTableListSelectionListener supplierTableListSelectionListener = new StoreTableListSelectionListener();
+    private StoreTableListSelectionListener storeTableListSelectionListener = new StoreTableListSelectionListener();
     private final CustomRenderingConvertor customRenderingConvertor = new CustomRenderingConvertor();
     private boolean generated = false;
     private final String procureId;
@@ -188,7 +189,7 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
 
     private void setupListeners() {
         try {
-            this.storeTable.getSelectionModel().addListSelectionListener(supplierTableListSelectionListener);
+            this.storeTable.getSelectionModel().addListSelectionListener(storeTableListSelectionListener);
         } catch (Throwable t) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
@@ -272,8 +273,7 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
                 return -1;
             }
             int rowIndex = jTable.getSelectedRows()[0];
-            int modelIndex = jTable.convertRowIndexToModel(rowIndex);
-            return modelIndex;
+            return jTable.convertRowIndexToModel(rowIndex);
         } catch (Throwable t) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
@@ -299,7 +299,7 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
             Integer negativeRecKeyCounts = 0;
             List<Object> prostoreTrnLogs = EpbApplicationUtility.getEntityBeanResultList(ProstoreTrnLog.class, "SELECT * FROM PROSTORE_TRN_LOG WHERE PROCURE_ID = ? AND ORG_ID = ? AND SITE_NUM = ?", Arrays.asList(new Object[]{this.procureId, orgId, siteNum}));
             if (prostoreTrnLogs == null || prostoreTrnLogs.isEmpty()) {
-                EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_1", "No records", "Confirm");
+                EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_1", MSG_ID_1, "Confirm");
                 EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg(), epMsg.getMsgTitle());
                 return;
             }
@@ -310,11 +310,11 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
                     negativeRecKeyCounts++;
                 }
             }
-            EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_2", "Confirm the current result?", "Confirm");
-            int decision = EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), 0);
+            EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_2", MSG_ID_2, "Confirm");
+            int decision = EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION);
             // Only option 0 goes on. Any other answer, including closing the prompt, cancels with
             // nothing changed.
-            if (0 != decision) {
+            if (JOptionPane.YES_OPTION != decision) {
                 return;
             }
             // Generation also stops when checkGenDoc rejects the current date for this home
@@ -367,7 +367,7 @@ public class ViewTrnPlanDialog extends javax.swing.JDialog implements EpbApplica
             // logs from the table instead of reusing the keys set here.
             prostoreTrnLogs.clear();
             if (EPBRemoteFunctionCall.isResponsive(responseProperties) && EPBRemoteFunctionCall.isPositiveResponse(responseProperties)) {
-                epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_3", "Generation succeeded", "Confirm");
+                epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), this.getClass().getSimpleName(), "MSG_ID_3", MSG_ID_3, "Confirm");
                 EpbSimpleMessenger.showSimpleMessage(epMsg.getMsg(), epMsg.getMsgTitle());
             } else {
                 // On a failed push the dialog stays open with generated false, so the user can
