@@ -221,8 +221,8 @@ public class ASSETADJ
     private static final Log LOG = LogFactory.getLog(ASSETADJ.class);
     /**
      * Instance fields initialise in textual order, so this must stay above the block fields.
-     * createAssetadjlineBlock reads applicationHome, and moving this declaration below line 213
-     * would hand it null.
+     * createAssetadjlineBlock reads applicationHome, and moving this declaration below the line
+     * block's would hand it null.
      */
     private final ApplicationHome applicationHome = new ApplicationHome(
             ASSETADJ.class.getSimpleName(),

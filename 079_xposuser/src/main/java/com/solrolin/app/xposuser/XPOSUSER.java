@@ -118,7 +118,7 @@ public class XPOSUSER extends AbstractApplication {
     /**
      * Field order matters: bundle and applicationHome must be initialized before
      * createXposUserBlock runs for xposuserBlock, and xposuserBlock before master. Moving any of
-     * them below line 162 passes null into the block or master.
+     * them below the one that reads it passes null into the block or master.
      */
     private final ResourceBundle bundle = ResourceBundle.getBundle("xposuser", BundleControl.getAppBundleControl());
     private final ApplicationHome applicationHome = new ApplicationHome(XPOSUSER.class.getSimpleName(), EpbSharedObjects.getCharset(), EpbSharedObjects.getLocId(), EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());

@@ -241,8 +241,7 @@ public class PosMcGrpDetailDialog extends AbstractCascadeDetailEpbApplication {
 
         taskPaneContainer.setName("taskPaneContainer"); // NOI18N
 
-        // Only the basic pane starts expanded. The item and log panes are collapsed at line 197
-        // and line 204.
+        // Only the basic pane starts expanded. The item and log panes are collapsed below.
         basicInformationTaskPane.setTitle("Basic ");
         basicInformationTaskPane.setFocusable(false);
         basicInformationTaskPane.setFont(new java.awt.Font("SansSerif", 1, 12));
@@ -514,8 +513,7 @@ public class PosMcGrpDetailDialog extends AbstractCascadeDetailEpbApplication {
         bindingGroup.addBinding(jTableBinding);
         jTableBinding.bind();
         posMcGrpItemScrollPane.setViewportView(posMcGrpItemTable);
-        // Only one column at a time can be selected, since column selection is enabled at line
-        // 308.
+        // Only one column at a time can be selected, since column selection is enabled above.
         posMcGrpItemTable.getColumnModel().getSelectionModel().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         // Column 3 holds stkId. This renderer shows the Itemmas name for it.
         posMcGrpItemTable.getColumnModel().getColumn(3).setCellRenderer(com.solrolin.epbpqr.util.PostQueryFactory.createPostQueryRenderer(com.solrolin.epbpqr.util.PostQueryFactory.SupportedPostQuery.Itemmas_Name));
