@@ -138,7 +138,7 @@ public class LocalPersistence {
             try {
                 work.run();
                 connection.commit();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | Error ex) {
                 connection.rollback();
                 throw ex;
             } finally {
@@ -168,8 +168,8 @@ public class LocalPersistence {
                 for (String column : columns) {
                     Object value = fields.get(column).get(bean);
                     // an entity-valued column stores the entity's REC_KEY
-                    Field valueRecKey = value == null ? null : getColumnFields(value.getClass()).get("REC_KEY");
-                    values.add(valueRecKey == null ? value : valueRecKey.get(value));
+                    Field valueRecKeyField = value == null ? null : getColumnFields(value.getClass()).get("REC_KEY");
+                    values.add(valueRecKeyField == null ? value : valueRecKeyField.get(value));
                 }
                 String table = getTableName(bean.getClass());
                 if (recKey != null) {
@@ -286,7 +286,9 @@ public class LocalPersistence {
             return new BigDecimal(text).toBigInteger();
         } else if (type == Integer.class || type == int.class) {
             return new BigDecimal(text).intValue();
-        } else if (type == Short.class) {
+        } else if (type == Long.class || type == long.class) {
+            return new BigDecimal(text).longValue();
+        } else if (type == Short.class || type == short.class) {
             return new BigDecimal(text).shortValue();
         } else if (type == String.class) {
             return text;

@@ -139,7 +139,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
     public void doDelete() {
         try {
             Object recKey = getSelectedRecKey();
-            if (recKey == null || EpbSimpleMessenger.showSimpleConfirmation(this, "Delete the selected record?", "Delete", JOptionPane.YES_NO_OPTION) != 0) {
+            if (recKey == null || EpbSimpleMessenger.showSimpleConfirmation(this, "Delete the selected record?", "Delete", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return;
             }
             AbstractDetailEpbApplication detail = createDetail(AbstractDetailEpbApplication.Mode.VIEW);
@@ -178,7 +178,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
             } else {
                 List<Object> recKeys = new ArrayList<Object>();
                 EpbTableModel model = getEpbTableModel();
-                for (int i = 0; i < model.getRowCount(); i++) {
+                for (int i = 0; i < model.getTable().getRowCount(); i++) {
                     recKeys.add(model.getColumnToValueMapping(model.getTable().convertRowIndexToModel(i)).get("REC_KEY"));
                 }
                 detail.setRecords(recKeys, recKeys.indexOf(recKey));
