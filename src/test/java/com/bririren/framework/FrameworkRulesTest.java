@@ -22,6 +22,7 @@ import com.bririren.pst.entity.EpUser;
 import com.solrolin.app.MasterScreensTest;
 import com.solrolin.app.customercat.CUSTOMERCAT;
 import com.solrolin.app.customergroup.CUSTOMERGROUP;
+import com.solrolin.app.pstoresetup.PSTORESETUP;
 import com.solrolin.app.user.USER;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.framework.action.AssignAction;
@@ -92,6 +93,21 @@ public class FrameworkRulesTest {
         thread.setup();
         assertEquals("SELECT * FROM CUSTOMERCAT WHERE (ORG_ID = ?) AND ((NAME = ?) OR (CUSTOMERCAT_ID = ?)) ORDER BY NAME DESC", thread.getPreparedStatementSQL());
         assertArrayEquals(new Object[]{"HQ", "A", "B"}, thread.getPreparedStatementParameters());
+        app.close(0);
+    }
+
+    @Test(timeout = 60000)
+    public void aSearchedSubBlockKeepsToTheHomeOrg() throws Exception {
+        PSTORESETUP app = new PSTORESETUP();
+        Master master = ((MasterView) app.getApplicationView()).getMaster();
+        for (int index = 0; index < 2; index++) {
+            master.setSearchingBlockIndex(index);
+            DatabaseBufferingThread thread = DatabaseBufferingThread.create(app.getBlocks()[index + 1], master.getValueContexts(),
+                    new CriteriaItem[]{item("procureId", "=", "P1")}, new OrderItem[0]);
+            thread.setup();
+            assertTrue(thread.getPreparedStatementSQL(), thread.getPreparedStatementSQL().contains(" WHERE (ORG_ID = ?) AND (PROCURE_ID = ?) "));
+            assertArrayEquals(new Object[]{"HQ", "P1"}, thread.getPreparedStatementParameters());
+        }
         app.close(0);
     }
 

@@ -75,6 +75,7 @@ public class DocumentEnquiryScreensTest {
         waitLoaded(view);
         assertEquals("[Called]", values(view.getBlockView(0).getRows(), "msg").toString());
         assertEquals("[Ann]", values(view.getBlockView(1).getRows(), "name").toString());
+        assertTrue(view.getMaster().getBlock().getLOVBeans().get("titleId").getSQL().contains(" FROM CRMTITLE "));
     }
 
     @Test(timeout = 60000)

@@ -237,7 +237,7 @@ public class CRMOPPENQ extends AbstractApplication implements ValueContext {
         block.registerLOVBean("prodId", LOVBeanMarks.PRODMAS());
         block.registerLOVBean("subject", LOVBeanMarks.CRMSUBJECT());
         block.registerLOVBean("leadsourceId", LOVBeanMarks.CRMLEADSOURCE());
-        block.registerLOVBean("titleId", LOVBeanMarks.USER());
+        block.registerLOVBean("titleId", LOVBeanMarks.CRMTITLE());
         
         return block;
     }

@@ -91,7 +91,8 @@ public class CUSTOMERCAT extends AbstractApplication {
         this.master.setSecurityControl(new DefaultSecurityControl());
         final Properties config = ConfigUtility.loadAppConfig(this, true);
         this.masterView = MasterViewBuilder.buildMasterView(this.master, config);
-        // Index 0 is the customercat block, the root passed to the Master.
+        // Index 0 is the customercat user block, the first sub-block; users come only through
+        // Assign. The root (-1) keeps its standard create and edit.
         MasterViewBuilder.setStandardModificationEnabled(this.masterView, 0, false);
 
         // Adds CustomercatUser rows for the current category: customercatId and orgId are carried

@@ -194,9 +194,9 @@ public class FGRRN extends AbstractApplication {
                 this.bundle.getString("ACTION_VIEW_IQCN"));
         final Action blk1ViewSourceAction = new ViewSourceAction(this.documentView, 1, 3, "srcCode", "srcRecKey", "srcLocId");
         DocumentViewBuilder.installComponent(this.documentView, 0, stockQuantityAction);
-        // This test is the exact complement of the MASREF test above. The per-line actions
-        // therefore go to index 1 exactly when fgrrref was left out, and to index 2 when it was
-        // attached. The same test is repeated for the enquiry components and the menu items below,
+        // This test is the exact complement of the MASREF test above. The QC actions therefore
+        // go to the qcmas block: index 1 exactly when fgrrref was left out, and index 2 when it
+        // was attached. The same test is repeated for the enquiry components and the menu items below,
         // so all copies must change together.
         if (refSetting != null && "N".equals(refSetting)) {
             DocumentViewBuilder.installComponent(this.documentView, 1, blk1StockQuantityAction);

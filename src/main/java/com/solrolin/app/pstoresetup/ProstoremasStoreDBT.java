@@ -28,8 +28,8 @@ public class ProstoremasStoreDBT extends DatabaseBufferingThread {
     }
 
     /**
-     * Search mode: when an application home exists, no org filter is added and only the user
-     * criteria limit the rows. Without one, NEVER_TRUE returns nothing.
+     * Search mode: when an application home exists, only rows of its org are searched, limited
+     * further by the user criteria. Without one, NEVER_TRUE returns nothing.
      */
     private void setupForMaster() {
         ApplicationHome applicationHome = super.findApplicationHome();
@@ -37,7 +37,12 @@ public class ProstoremasStoreDBT extends DatabaseBufferingThread {
         List<Object> preparedStatementParameters = new ArrayList<Object>();
         String mandatoryClause;
         if (applicationHome != null) {
-            mandatoryClause = null;
+            CriteriaItem orgIdCriteriaItem = new CriteriaItem(PROPERTY_ORG_ID, String.class);
+            orgIdCriteriaItem.setKeyWord("=");
+            orgIdCriteriaItem.setValue(applicationHome.getOrgId());
+            orgIdCriteriaItem.setIncludingNull(false);
+            mandatoryClause =
+                SQLUtility.toClauseWithAnds(new CriteriaItem[] {orgIdCriteriaItem}, preparedStatementParameters);
         } else {
             mandatoryClause =
                 SQLUtility.toClauseWithAnds(new CriteriaItem[] {CriteriaItem.NEVER_TRUE}, preparedStatementParameters);

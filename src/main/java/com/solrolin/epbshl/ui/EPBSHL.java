@@ -725,9 +725,9 @@ public class EPBSHL extends JFrame implements Translatable {
                     }
                 }
             }
-            // The text scrolls only when exactly one bulletin is accepted. An empty result, or
-            // more than one, leaves the label unchanged until the next refresh.
-            if (bulletins2 == null || bulletins2.size() != 1) {
+            // The oldest accepted bulletin scrolls; an empty result leaves the label unchanged
+            // until the next refresh.
+            if (bulletins2 == null || bulletins2.isEmpty()) {
                 return;
             }
             Bulletin bulletin = bulletins2.get(0);

@@ -112,15 +112,16 @@ public class ShellPanesTest {
     }
 
     /**
-     * Of the new bulletins only the one for this organisation (here: for none) whose scope takes
-     * this location scrolls in the status line and is listed on the board; a click shows it there
-     * and marks it read.
+     * Of the new bulletins only those for this organisation (here: for none) whose scope takes
+     * this location scroll in the status line, the oldest first, and are listed on the board; a
+     * click shows one there and marks it read, and the next one scrolls.
      */
     @Test
     public void theBulletinInScopeScrollsAndAClickShowsItOnTheBoard() throws Exception {
         BigDecimal otherOrg = newKey();
         BigDecimal otherUser = newKey();
         BigDecimal inScope = newKey();
+        BigDecimal next = newKey();
         String insert = "INSERT INTO BULLETIN (REC_KEY, ORG_ID, SUBJECT, MSG, STATUS_FLG) VALUES (?, ?, ?, ?, ?)";
         String scope = "INSERT INTO BULLETIN_SCOPE (REC_KEY, MAS_REC_KEY, LOC_ID, USER_ID) VALUES (?, ?, ?, ?)";
         try {
@@ -129,6 +130,8 @@ public class ShellPanesTest {
             sql(scope, newKey(), otherUser, null, "SOMEONE");
             sql(insert, inScope, null, "Stock take", "Count the shelves on Friday", "A");
             sql(scope, newKey(), inScope, "HQ01", null);
+            sql(insert, next, null, "Holiday", "-", "A");
+            sql(scope, newKey(), next, "HQ01", null);
             ScrollTextLabel status = find(shell, ScrollTextLabel.class).get(0);
             waitFor("the bulletin to scroll", () -> status.isScrolling() && inScope.compareTo((BigDecimal) status.getIdentifier()) == 0);
             later(() -> status.dispatchEvent(new MouseEvent(status, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
@@ -136,10 +139,11 @@ public class ShellPanesTest {
             waitFor("the bulletin on the board", () -> text.getText().equals("Stock take\n\nCount the shelves on Friday"));
             assertEquals("B", value("SELECT STATUS_FLG FROM BULLETIN WHERE REC_KEY = ?", inScope));
             assertEquals("A", value("SELECT STATUS_FLG FROM BULLETIN WHERE REC_KEY = ?", otherUser));
-            assertEquals(Collections.singletonList("Stock take"), column(find(board(), JTable.class).get(1), 0));
+            assertEquals(Arrays.asList("Holiday", "Stock take"), column(find(board(), JTable.class).get(1), 0));
+            waitFor("the next bulletin to scroll", () -> status.isScrolling() && next.compareTo((BigDecimal) status.getIdentifier()) == 0);
         } finally {
-            sql("DELETE FROM BULLETIN_SCOPE WHERE MAS_REC_KEY IN (?, ?)", otherUser, inScope);
-            sql("DELETE FROM BULLETIN WHERE REC_KEY IN (?, ?, ?)", otherOrg, otherUser, inScope);
+            sql("DELETE FROM BULLETIN_SCOPE WHERE MAS_REC_KEY IN (?, ?, ?)", otherUser, inScope, next);
+            sql("DELETE FROM BULLETIN WHERE REC_KEY IN (?, ?, ?, ?)", otherOrg, otherUser, inScope, next);
         }
     }
 

@@ -972,6 +972,10 @@ public class LOVBeanMarks {
         return of("CRMSUBJECT", null, "SUBJECT_ID", "NAME");
     }
 
+    public static LOVBean CRMTITLE() {
+        return of("CRMTITLE", null, "TITLE_ID", "NAME");
+    }
+
     public static LOVBean CUSTOMERCAT() {
         return of("CUSTOMERCAT", "ORG_ID", "CUSTOMERCAT_ID", "NAME");
     }
