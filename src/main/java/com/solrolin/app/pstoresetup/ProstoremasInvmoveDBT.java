@@ -37,12 +37,8 @@ public class ProstoremasInvmoveDBT extends DatabaseBufferingThread {
         List<Object> preparedStatementParameters = new ArrayList<Object>();
         String mandatoryClause;
         if (applicationHome != null) {
-            CriteriaItem orgIdCriteriaItem = new CriteriaItem(PROPERTY_ORG_ID, String.class);
-            orgIdCriteriaItem.setKeyWord("=");
-            orgIdCriteriaItem.setValue(applicationHome.getOrgId());
-            orgIdCriteriaItem.setIncludingNull(false);
             mandatoryClause =
-                SQLUtility.toClauseWithAnds(new CriteriaItem[] {orgIdCriteriaItem}, preparedStatementParameters);
+                SQLUtility.toClauseWithAnds(new CriteriaItem[] {super.homeOrgCriteriaItem()}, preparedStatementParameters);
         } else {
             mandatoryClause =
                 SQLUtility.toClauseWithAnds(new CriteriaItem[] {CriteriaItem.NEVER_TRUE}, preparedStatementParameters);
